@@ -1,0 +1,73 @@
+package com.renvevik.renvevik.network.client;
+
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+import android.util.Log;
+
+import java.io.IOException;
+
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * Adds the stored in-app token as the in_app_token query parameter to every request. The token is
+ * cached in memory after the first non-empty read.
+ */
+public class InAppTokenInterceptor implements Interceptor
+{
+    private  String authToken = null;
+    private String TAG = "wowInAppTokenInterceptor";
+    private SharedPreferences sharedPreferences;
+
+    public InAppTokenInterceptor(SharedPreferences sharedPreferences)
+    {
+
+        this.sharedPreferences = sharedPreferences;
+
+    }
+
+    @Override
+    public Response intercept(Chain chain) throws IOException
+    {
+
+        // Re-reads preferences while the cache is empty, so a token saved after startup is picked
+        // up on the next request.
+        if (TextUtils.isEmpty(authToken))
+        {
+            authToken = sharedPreferences.getString("inAppToken", "");
+
+        }
+
+
+        Request req = chain.request();
+
+        HttpUrl url = req.url()
+                .newBuilder()
+                .addQueryParameter( "in_app_token", authToken)
+                // new param with the same key will *APPEND* to the list, not replace the existing.
+                .build();
+
+        Request request1 = req.newBuilder().url(url).build();
+        Response response = chain.proceed(request1);
+
+        // On 401 both the cached token and the stored one are cleared; putString with null removes
+        // the key. The next request then reads preferences again.
+        if (response.code() == 401)
+        {
+            updateToken(null);
+        }
+
+        return response;
+    }
+
+    private void updateToken(String token)
+    {
+        Log.d(TAG, "updateD Token: " + token);
+        authToken = token;
+        sharedPreferences.edit().putString("inAppToken", token).apply();
+    }
+
+
+}

@@ -1,0 +1,32 @@
+package com.renvevik.renvevik.ui.activities.web_view;
+
+import android.content.Context;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+class FileUtils {
+
+    /**
+     * Writes the stream into a private app file named filename and returns its absolute path.
+     * Returns an empty string if any step throws IOException.
+     */
+    public String saveTemp(Context context, String filename, InputStream inputStream) {
+        try {
+            int size = inputStream.available();
+            byte[] buffer = new byte[size];
+            inputStream.read(buffer);
+            FileOutputStream fos = context.openFileOutput(filename, Context.MODE_PRIVATE);
+            fos.write(buffer);
+            fos.close();
+
+            String path = context.getFileStreamPath(filename).getAbsolutePath();
+            return path;
+        } catch (IOException e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+}

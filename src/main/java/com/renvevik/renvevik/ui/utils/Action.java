@@ -1,0 +1,8 @@
+package com.renvevik.renvevik.ui.utils;
+
+/**
+ * A callback with no arguments and no result.
+ */
+public interface Action {
+    void execute();
+}
