@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
+import com.renvevik.renvevik.FlavorConfig;
 import com.renvevik.renvevik.managers.MetaDataManager;
 import com.renvevik.renvevik.managers.PermissionManager;
 import com.renvevik.renvevik.managers.ToolTipManager;
@@ -28,14 +29,14 @@ public class AppModule {
      */
     @Provides
     ServerAPI provideAPI(SharedPreferences prefs){
-        return RetrofitFactory.createRetrofitInstance("https://api.app-backend.example/api/v1/", prefs).create(ServerAPI.class);
+        return RetrofitFactory.createRetrofitInstance(FlavorConfig.SERVER_URL, prefs).create(ServerAPI.class);
     }
 
     /**
      * Also unscoped: each injection creates its own Retrofit instance and EventerServerAPI.
      */
     @Provides EventerServerAPI provideEventerAPI(SharedPreferences prefs){
-        return EventerRetrofitFactory.createRetrofitInstance("https://www.eventer.co.il/custom/the-forum/", prefs).create(EventerServerAPI.class);
+        return EventerRetrofitFactory.createRetrofitInstance(FlavorConfig.EVENTER_SERVER_URL, prefs).create(EventerServerAPI.class);
     }
 
     /**

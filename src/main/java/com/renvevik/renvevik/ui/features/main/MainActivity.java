@@ -152,6 +152,30 @@ public class MainActivity extends DaggerAppCompatActivity implements MainMVP.Vie
         }
     }
 
+    /**
+     * A message push that came while the app was in the background: the chats tab counts it, as
+     * executePushAction does for "finder_message". The service calls this off the UI thread.
+     */
+    @Override
+    public void onMassagePushArrived(int finderId) {
+        runOnUiThread(() -> updateChatsCounter(1));
+    }
+
+    /**
+     * A match push that came while the app was in the background: the match flow of
+     * executePushAction ("finder_match"), which ends in the match dialog. It runs only while this
+     * activity can still show a dialog; otherwise tapping the system notification runs it.
+     */
+    @Override
+    public void onMatchPushArrived(int finderId) {
+        runOnUiThread(() -> {
+            if (!isFinishing() && !getSupportFragmentManager().isStateSaved()) {
+                showProgressBar(true);
+                mainPresenter.getFinderUser(String.valueOf(finderId));
+            }
+        });
+    }
+
     public void onUserDetailsFix(){
         Intent welcomeIntent = new Intent(this, WelcomeActivity.class);
         welcomeIntent.putExtra("shouldFixDetails", true);

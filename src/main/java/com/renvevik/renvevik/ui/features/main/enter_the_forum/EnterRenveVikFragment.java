@@ -116,7 +116,7 @@ public class EnterRenveVikFragment extends DaggerFragment implements EnterRenveV
                 backBtn.setVisibility(View.GONE);
             }
             // The barcode is an image fetched from the server, keyed only by user id.
-            String newLinkBarcode = "https://api.venue-pass.example/barcode?user_id=" + user.getId();
+            String newLinkBarcode = com.renvevik.renvevik.FlavorConfig.VERIFY_BARCODE_URL + user.getId();
             Glide.with(getContext()).load(newLinkBarcode).into(barcode);
             Log.d("wowBarcode", "barcode: " + newLinkBarcode);
         }

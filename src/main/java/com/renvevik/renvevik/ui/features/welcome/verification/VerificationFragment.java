@@ -129,7 +129,7 @@ public class VerificationFragment extends DaggerFragment implements VerIficiatio
                 // otherwise. The pressed state moves forward, so only the last filled box shows
                 // pressed.
                 if (enteredText.length() >= 1) {
-                    smsVerifActNum1.setText(enteredText.substring(0));
+                    smsVerifActNum1.setText(enteredText.substring(0, 1));
                     smsVerifActNum1.setSelected(true);
                     smsVerifActNum1.setPressed(true);
                 } else {
@@ -140,7 +140,7 @@ public class VerificationFragment extends DaggerFragment implements VerIficiatio
                 }
 
                 if (enteredText.length() >= 2) {
-                    smsVerifActNum2.setText(enteredText.substring(1));
+                    smsVerifActNum2.setText(enteredText.substring(1, 2));
                     smsVerifActNum2.setSelected(true);
                     smsVerifActNum1.setPressed(false);
                     smsVerifActNum2.setPressed(true);
@@ -152,7 +152,7 @@ public class VerificationFragment extends DaggerFragment implements VerIficiatio
                 }
 
                 if (enteredText.length() >= 3) {
-                    smsVerifActNum3.setText(enteredText.substring(2));
+                    smsVerifActNum3.setText(enteredText.substring(2, 3));
                     smsVerifActNum3.setSelected(true);
                     smsVerifActNum2.setPressed(false);
                     smsVerifActNum3.setPressed(true);
@@ -164,7 +164,7 @@ public class VerificationFragment extends DaggerFragment implements VerIficiatio
                 }
 
                 if (enteredText.length() >= 4) {
-                    smsVerifActNum4.setText(enteredText.substring(3));
+                    smsVerifActNum4.setText(enteredText.substring(3, 4));
                     smsVerifActNum4.setSelected(true);
                     smsVerifActNextBtn.requestFocus();
                     numPadView.setVisibility(View.GONE);

@@ -157,7 +157,7 @@ public class TinderFinderPresenter implements TinderFinderMVP.Presenter {
     @Override
     public void onLeadsInteraction(final FinderProfile finderProfile, boolean isLike) {
         Log.d(TAG, "onLeadsInteraction -- userId : " + finderProfile.getUserId() + ", isLike: " + isLike);
-        api.onLeadsInteraction(finderProfile.getUserId(), isLike).enqueue(new Callback<ResponseBody>() {
+        api.onLeadsInteraction(finderProfile.getUserId().intValue(), isLike).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
