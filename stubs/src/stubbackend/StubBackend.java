@@ -62,7 +62,8 @@ public final class StubBackend {
 
     private final HttpServer server;
     private final ExecutorService executor;
-    private final StubState state;
+    private volatile StubState state;
+    private final String seedText;
     private final File filesDir;
     private final List<Route> api = new ArrayList<>();
 
@@ -70,6 +71,7 @@ public final class StubBackend {
         this.server = server;
         this.executor = executor;
         this.filesDir = filesDir;
+        this.seedText = seedText;
         this.state = new StubState(seedText, "http://127.0.0.1:" + server.getAddress().getPort() + "/");
         routes();
     }
@@ -1007,11 +1009,18 @@ public final class StubBackend {
      * POST /admin/notifications                 user_id, type, body [, client_action, linkable_id]
      * GET  /admin/reports                       reports of members
      * GET  /admin/interactions                  admin-chat interactions and post reports
+     * POST /admin/reset                         everything back to the seed, the chat store too
      * </pre>
      * /admin/chat/... belongs to ChatStore.
      */
     private Object admin(Req r) throws HttpError {
         List<String> s = r.seg;
+        if (s.size() == 1 && s.get(0).equals("reset") && r.method.equals("POST")) {
+            state = new StubState(seedText, state.origin);
+            ChatStore.reset();
+            for (UserRec u : state.users.values()) syncChatUser(u);
+            return new JsonObject();
+        }
         if (s.size() == 2 && s.get(0).equals("codes") && r.method.equals("GET")) {
             String code = state.codes.get(StubState.normalizePhone(s.get(1)));
             if (code == null) throw new HttpError(404, "no pending code for " + s.get(1));

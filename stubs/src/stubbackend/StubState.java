@@ -357,9 +357,15 @@ final class StubState {
         return s.toString();
     }
 
+    /**
+     * Phones are kept in the local form the app shows ("0501234567"): "+972501234567",
+     * "972501234567" and "501234567" all become that; other numbers keep their digits.
+     */
     static String normalizePhone(String phone) {
         if (phone == null) return null;
-        String p = phone.replaceAll("[^0-9+]", "");
+        String p = phone.replaceAll("[^0-9]", "");
+        if (p.startsWith("972") && p.length() > 9) p = "0" + p.substring(3);
+        else if (p.length() == 9 && !p.startsWith("0")) p = "0" + p;
         return p.isEmpty() ? null : p;
     }
 

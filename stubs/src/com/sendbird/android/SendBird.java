@@ -90,6 +90,8 @@ public class SendBird {
     /** Raised by every connect and disconnect; work started for an older value is dropped. */
     private static int generation;
     private static Poller poller;
+    /** The origin (system property "renvevik.server") the open connection was made to. */
+    private static String connectedOrigin;
     /** The handlers waiting for the connect under way, or null. */
     private static List<ConnectHandler> pendingConnect;
 
@@ -113,8 +115,9 @@ public class SendBird {
     }
 
     /**
-     * Logs in to the chat store as userId with the access token. Already open for the same user:
-     * the handler gets the current user at once. Otherwise any earlier connection is dropped.
+     * Logs in to the chat store as userId with the access token. Already open for the same user
+     * on the same server: the handler gets the current user at once. Otherwise any earlier
+     * connection is dropped.
      */
     public static void connect(final String userId, final String accessToken, final ConnectHandler handler) {
         final int gen;
@@ -126,7 +129,8 @@ public class SendBird {
                 pendingConnect.add(handler);
                 return;
             }
-            if (state == ConnectionState.OPEN && currentUser != null && currentUser.getUserId().equals(userId)) {
+            if (state == ConnectionState.OPEN && currentUser != null && currentUser.getUserId().equals(userId)
+                    && String.valueOf(System.getProperty(ChatApi.SERVER_PROPERTY)).equals(connectedOrigin)) {
                 final User user = currentUser;
                 post(() -> {
                     if (handler != null) handler.onConnected(user, null);
@@ -159,6 +163,7 @@ public class SendBird {
                     }
                     sessionKey = Json.str(res, "session_key");
                     currentUser = user;
+                    connectedOrigin = String.valueOf(System.getProperty(ChatApi.SERVER_PROPERTY));
                     state = ConnectionState.OPEN;
                     poller = new Poller(gen, Json.lng(res, "last_message_id"));
                     Thread t = new Thread(poller, "sendbird-poller");
