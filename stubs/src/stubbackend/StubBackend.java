@@ -1010,6 +1010,7 @@ public final class StubBackend {
      * GET  /admin/reports                       reports of members
      * GET  /admin/interactions                  admin-chat interactions and post reports
      * POST /admin/reset                         everything back to the seed, the chat store too
+     * POST /admin/settings/{key}?value=...      sets one of the app settings
      * </pre>
      * /admin/chat/... belongs to ChatStore.
      */
@@ -1020,6 +1021,19 @@ public final class StubBackend {
             ChatStore.reset();
             for (UserRec u : state.users.values()) syncChatUser(u);
             return new JsonObject();
+        }
+        if (s.size() == 2 && s.get(0).equals("settings") && r.method.equals("POST")) {
+            JsonObject setting = null;
+            for (JsonElement e : state.settings) {
+                if (e.getAsJsonObject().get("key").getAsString().equals(s.get(1))) setting = e.getAsJsonObject();
+            }
+            if (setting == null) {
+                setting = new JsonObject();
+                setting.addProperty("key", s.get(1));
+                state.settings.add(setting);
+            }
+            setting.addProperty("value", r.param("value"));
+            return setting;
         }
         if (s.size() == 2 && s.get(0).equals("codes") && r.method.equals("GET")) {
             String code = state.codes.get(StubState.normalizePhone(s.get(1)));

@@ -37,6 +37,7 @@ public class InAppNotificationManager {
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (onClickListener != null) onClickListener.onClick(v);
                         handleInAppPushClick(activity, action, actionId);
                     }
                 });
