@@ -53,10 +53,10 @@ import stubbackend.StubState.UserRec;
  *
  * <p>Paths under /api/v1/ (in_app_token in the query string, or a form field, identifies the
  * member; 401 when it is unknown, except for the public ones: login, request_access,
- * app_settings, button_images, about_us_info, admin_chat_categories, cities): every path of
- * ServerAPI. Other paths: POST /eventer/user_token, GET /eventer/... (pages of the ticketing site),
- * GET /barcode?user_id=N, GET and PUT /files/..., /sendbird/... and /admin/chat/... (ChatStore), and
- * the admin paths listed at {@link #admin}.
+ * app_settings, button_images, about_us_info, admin_chat_categories, cities, utils/presigned_url):
+ * every path of ServerAPI. Other paths: POST /eventer/user_token, GET /eventer/... (pages of the
+ * ticketing site), GET /barcode?user_id=N, GET and PUT /files/..., /sendbird/... and
+ * /admin/chat/... (ChatStore), and the admin paths listed at {@link #admin}.
  */
 public final class StubBackend {
 
@@ -66,6 +66,8 @@ public final class StubBackend {
     private final String seedText;
     private final File filesDir;
     private final List<Route> api = new ArrayList<>();
+    /** One-time failures asked for through POST /admin/fail: "METHOD path" to the status to answer. */
+    private final Map<String, Integer> failNext = Collections.synchronizedMap(new LinkedHashMap<>());
 
     private StubBackend(HttpServer server, ExecutorService executor, String seedText, File filesDir) {
         this.server = server;
@@ -373,6 +375,8 @@ public final class StubBackend {
     }
 
     private Object api(Req r) throws HttpError, IOException {
+        Integer fail = failNext.remove(r.method + " " + String.join("/", r.seg));
+        if (fail != null) throw new HttpError(fail, "failure asked for through /admin/fail");
         boolean pathKnown = false;
         for (Route route : api) {
             Map<String, String> vars = new LinkedHashMap<>();
@@ -571,8 +575,8 @@ public final class StubBackend {
             return fitting.get(turn % fitting.size());
         });
 
-        // files
-        on("GET", "utils/presigned_url", r -> {
+        // files (open: sign-up uploads its photo before the member has a token)
+        open("GET", "utils/presigned_url", r -> {
             int count = r.intParam("count", 1);
             if (count < 1 || count > 20) throw new HttpError(400, "count must be 1 to 20");
             JsonArray a = new JsonArray();
@@ -1009,7 +1013,9 @@ public final class StubBackend {
      * POST /admin/notifications                 user_id, type, body [, client_action, linkable_id]
      * GET  /admin/reports                       reports of members
      * GET  /admin/interactions                  admin-chat interactions and post reports
+     * DELETE /admin/events/{id}                the event is cancelled: it leaves GET events
      * POST /admin/reset                         everything back to the seed, the chat store too
+     * POST /admin/fail?method=M&amp;path=P&amp;status=N   the next M /api/v1/P call answers N (once)
      * POST /admin/settings/{key}?value=...      sets one of the app settings
      * </pre>
      * /admin/chat/... belongs to ChatStore.
@@ -1018,8 +1024,17 @@ public final class StubBackend {
         List<String> s = r.seg;
         if (s.size() == 1 && s.get(0).equals("reset") && r.method.equals("POST")) {
             state = new StubState(seedText, state.origin);
+            failNext.clear();
             ChatStore.reset();
             for (UserRec u : state.users.values()) syncChatUser(u);
+            return new JsonObject();
+        }
+        if (s.size() == 1 && s.get(0).equals("fail") && r.method.equals("POST")) {
+            String method = r.param("method");
+            String path = r.param("path");
+            int status = r.intParam("status", 500);
+            if (method == null || path == null) throw new HttpError(400, "method and path are required");
+            failNext.put(method.toUpperCase() + " " + path.replaceAll("^/+|/+$", ""), status);
             return new JsonObject();
         }
         if (s.size() == 2 && s.get(0).equals("settings") && r.method.equals("POST")) {
@@ -1110,6 +1125,16 @@ public final class StubBackend {
             for (JsonObject o : state.reports) a.add(o);
             return a;
         }
+        if (s.size() == 2 && s.get(0).equals("events") && r.method.equals("DELETE")) {
+            EventRec e;
+            try {
+                e = state.events.remove(Long.parseLong(s.get(1)));
+            } catch (NumberFormatException ex) {
+                throw new HttpError(400, "event id must be a number");
+            }
+            if (e == null) throw new HttpError(404, "no such event");
+            return new JsonObject();
+        }
         if (s.size() == 1 && s.get(0).equals("interactions") && r.method.equals("GET")) {
             JsonArray a = new JsonArray();
             for (JsonObject o : state.interactions) a.add(o);
@@ -1129,9 +1154,15 @@ public final class StubBackend {
         JsonArray liked = new JsonArray();
         for (Long id : u.liked) liked.add(id);
         o.add("liked", liked);
+        JsonArray passed = new JsonArray();
+        for (Long id : u.passed) passed.add(id);
+        o.add("passed", passed);
         JsonArray matches = new JsonArray();
         for (Long id : u.matches) matches.add(id);
         o.add("matches", matches);
+        JsonArray seen = new JsonArray();
+        for (Long id : u.seenStories) seen.add(id);
+        o.add("seen_stories", seen);
         JsonObject device = new JsonObject();
         for (Map.Entry<String, String> d : u.device.entrySet()) device.addProperty(d.getKey(), d.getValue());
         o.add("device", device);

@@ -45,13 +45,13 @@ public class MetaDataManager {
     }
 
     /**
-     * Unlike setSettings, this appends, so two calls keep both batches. A null or empty list is
-     * ignored.
+     * Like setSettings, a non-empty list replaces the previous one, so loading the metadata again
+     * does not repeat the items. A null or empty list is ignored.
      */
     public void setAboutUsData(List<AboutUsData> aboutUsData) {
         if (aboutUsData != null && aboutUsData.size() > 0) {
             Log.d(TAG, "set about us Success: " + aboutUsData.size());
-            this.aboutUsData.addAll(aboutUsData);
+            this.aboutUsData = aboutUsData;
         }
     }
 
@@ -60,12 +60,12 @@ public class MetaDataManager {
     }
 
     /**
-     * Appends like setAboutUsData; a null or empty list is ignored.
+     * Replaces like setAboutUsData; a null or empty list is ignored.
      */
     public void setAdminChatCategories(List<AdminChatCategory> adminChatCategories) {
         if (adminChatCategories != null && adminChatCategories.size() > 0) {
             Log.d(TAG, "set admin Chat Categories Success: " + adminChatCategories.size());
-            this.adminChatCategories.addAll(adminChatCategories);
+            this.adminChatCategories = adminChatCategories;
         }
     }
 

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.renvevik.renvevik.AppRun;
@@ -25,9 +26,19 @@ final class MainScreens {
     private MainScreens() {
     }
 
-    /** From the launcher with the seeded approved member, up to the fantasy screen. */
+    /**
+     * From the launcher with the seeded approved member, up to the fantasy screen and the
+     * full-screen ad shown over it (the ad takes the screen tag when it comes).
+     */
     static MainActivity approved() {
-        return start("seed-token-approved", FantasyFragment.class);
+        MainActivity main = start("seed-token-approved", FantasyFragment.class);
+        AppRun.waitUntil("the full-screen ad", () -> ad(main) != null);
+        return main;
+    }
+
+    /** The full-screen ad while it is shown, or null. */
+    static DialogFragment ad(MainActivity main) {
+        return (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("ad_tag");
     }
 
     /** From the launcher with the seeded pending member, up to the pending approval screen. */
@@ -57,6 +68,12 @@ final class MainScreens {
         return screen.cast(shown(main));
     }
 
+    /** The system Back key. */
+    static void back(Activity activity) {
+        activity.onBackPressed();
+        AppRun.waitUntil("back to settle", () -> true);
+    }
+
     static void click(View v) {
         v.performClick();
         AppRun.waitUntil("the click to settle", () -> true);
@@ -81,6 +98,13 @@ final class MainScreens {
     /** The activity the given one started last (or null), taken off its list. */
     static Intent started(Activity from) {
         return shadowOf(from).getNextStartedActivity();
+    }
+
+    /** Waits until the given activity starts another one, and returns its intent. */
+    static Intent awaitStarted(Activity from) {
+        Intent[] intent = new Intent[1];
+        AppRun.waitUntil("an activity to be started", () -> (intent[0] = started(from)) != null);
+        return intent[0];
     }
 
     /** A push of the given data arriving at the app's messaging service. */

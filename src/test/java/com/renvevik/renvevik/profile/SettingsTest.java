@@ -1,16 +1,30 @@
 package com.renvevik.renvevik.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.TextView;
 
 import com.renvevik.renvevik.AppRun;
 import com.renvevik.renvevik.R;
 import com.renvevik.renvevik.ui.activities.web_view.WebViewActivity;
+import com.renvevik.renvevik.ui.dialogs.LogoutDialog;
+import com.renvevik.renvevik.ui.dialogs.NotificationOffDialog;
+import com.renvevik.renvevik.ui.dialogs.UploadPictureDialog;
 import com.renvevik.renvevik.ui.features.main.MainActivity;
 import com.renvevik.renvevik.ui.features.splash.SplashActivity;
 import com.renvevik.renvevik.ui.features.welcome.WelcomeActivity;
@@ -21,11 +35,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+/** Settings, opened from the profile screen's header. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
@@ -39,71 +54,120 @@ public class SettingsTest {
         AppRun.resetBackend();
     }
 
-    private static MainActivity openSettings() {
-        MainActivity main = ProfileRun.openProfile();
-        ProfileRun.tap(main, R.id.headerViewSettingsBtn);
-        System.out.println("FRAGS " + main.getSupportFragmentManager().getFragments());
-        AppRun.waitUntil("settings", () -> main.getFragmentByTag("settings_tag") != null);
-        return main;
+    private static boolean notificationsOnServer() {
+        return ProfileRun.member(1).get("is_notifications_enabled").getAsBoolean();
     }
 
     @Test
-    public void notifications() {
-        MainActivity main = openSettings();
-        CompoundButton sw = main.findViewById(R.id.settingsFragSwitchButton);
-        System.out.println("CHECKED " + sw.isChecked());
-        sw.performClick();
-        Dialog d = ShadowDialog.getLatestDialog();
-        System.out.println("DIALOG " + d + " " + ShadowToast.getTextOfLatestToast());
-        d.findViewById(R.id.btnOff).performClick();
-        AppRun.waitUntil("posted", () -> AppRun.http("GET", "admin/users/1", "").contains("\"is_notifications_enabled\":false"));
-        System.out.println("OFF ok; checked " + sw.isChecked());
-        sw.performClick();
-        AppRun.waitUntil("posted", () -> AppRun.http("GET", "admin/users/1", "").contains("\"is_notifications_enabled\":true"));
-        System.out.println("ON ok " + ShadowToast.getTextOfLatestToast());
+    public void turningNotificationsOffAsksFirstAndEachChoiceIsPosted() {
+        MainActivity main = ProfileRun.openSettings();
+        CompoundButton notifications = main.findViewById(R.id.settingsFragSwitchButton);
+        assertTrue(notifications.isChecked());
+
+        // Off asks; keeping them on puts the switch back.
+        ProfileRun.tap(notifications);
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(ask instanceof NotificationOffDialog);
+        ProfileRun.tap(ask.findViewById(R.id.btnOn));
+        assertTrue(notifications.isChecked());
+        assertTrue(notificationsOnServer());
+
+        ProfileRun.tap(notifications);
+        Dialog again = ShadowDialog.getLatestDialog();
+        assertNotSame(ask, again);
+        assertTrue(again instanceof NotificationOffDialog);
+        ProfileRun.tap(again.findViewById(R.id.btnOff));
+        assertFalse(notifications.isChecked());
+        AppRun.waitUntil("notifications off on the server", () -> !notificationsOnServer());
+
+        // On is posted at once, without asking.
+        ProfileRun.tap(notifications);
+        assertSame(again, ShadowDialog.getLatestDialog());
+        AppRun.waitUntil("notifications on on the server", SettingsTest::notificationsOnServer);
     }
 
     @Test
-    public void shareRateTerms() {
-        MainActivity main = openSettings();
+    public void shareRateAndTermsOpenTheirScreens() {
+        MainActivity main = ProfileRun.openSettings();
+        String listing = "details?id=" + main.getPackageName();
+
         ProfileRun.tap(main, R.id.settingsFragShareTheApp);
-        Intent share = shadowOf(main).getNextStartedActivity();
-        System.out.println("SHARE " + share + " " + ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+        Intent chooser = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("https://play.google.com/store/apps/" + listing));
+
         ProfileRun.tap(main, R.id.settingsFragRateUs);
-        System.out.println("RATE " + shadowOf(main).getNextStartedActivity());
+        Intent rate = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, rate.getAction());
+        assertEquals("market://" + listing, rate.getDataString());
+
         ProfileRun.tap(main, R.id.settingsFragTermsOfUse);
-        WebViewActivity web = AppRun.next(main, WebViewActivity.class);
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        AppRun.waitUntil("pdf", () -> true);
-        System.out.println("WEB " + web.findViewById(R.id.webViewActPdfView).getVisibility());
+        WebViewActivity terms = AppRun.next(main, WebViewActivity.class);
+        assertTrue(terms.getIntent().getBooleanExtra("pdf", false));
+        assertEquals(View.VISIBLE, terms.findViewById(R.id.webViewActPdfView).getVisibility());
+        assertEquals(AppRun.backend() + "files/terms.pdf", terms.getIntent().getStringExtra("url"));
+        assertEquals("תנאי שימוש", ((TextView) terms.findViewById(R.id.webViewActTitle)).getText().toString());
     }
 
     @Test
-    public void logout() {
-        MainActivity main = openSettings();
+    public void withoutAStoreAppRateUsOpensTheWebListing() {
+        MainActivity main = ProfileRun.openSettings();
+        ComponentName browser = new ComponentName("org.example.browser", "org.example.browser.Browser");
+        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+        web.addCategory(Intent.CATEGORY_DEFAULT);
+        web.addDataScheme("http");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(browser);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(browser, web);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+
+        ProfileRun.tap(main, R.id.settingsFragRateUs);
+        Intent rate = shadowOf(main).getNextStartedActivity();
+        assertEquals(Uri.parse("http://play.google.com/store/apps/details?id=" + main.getPackageName()), rate.getData());
+    }
+
+    @Test
+    public void logOutClearsTheSessionAndRestartsAtTheWelcomeFlow() {
+        MainActivity main = ProfileRun.openSettings();
         ProfileRun.tap(main, R.id.settingsFragLogOut);
-        Dialog d = ShadowDialog.getLatestDialog();
-        d.findViewById(R.id.btn_exit).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        System.out.println("NEXT " + next + " finishing " + main.isFinishing());
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, next).setup().get();
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(2600));
-        WelcomeActivity w = AppRun.next(splash, WelcomeActivity.class);
-        System.out.println("WELCOME " + w);
+        Dialog first = ShadowDialog.getLatestDialog();
+        assertTrue(first instanceof LogoutDialog);
+        ProfileRun.tap(first.findViewById(R.id.btn_back));
+        assertFalse(first.isShowing());
+        assertFalse(main.isFinishing());
+
+        ProfileRun.tap(main, R.id.settingsFragLogOut);
+        ProfileRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_exit));
+        assertTrue(main.isFinishing());
+        assertNull(PreferenceManager.getDefaultSharedPreferences(main).getString("inAppToken", null));
+
+        Intent restart = shadowOf(main).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, restart).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2600));
+        AppRun.next(splash, WelcomeActivity.class);
     }
 
     @Test
-    public void edits() {
-        MainActivity main = openSettings();
+    public void theEditLinksOpenThePictureUploadTheFinderProfileAndThePreferences() {
+        MainActivity main = ProfileRun.openSettings();
         ProfileRun.tap(main, R.id.settingsFragEditProfilePics);
-        AppRun.waitUntil("profile", () -> main.getFragmentByTag("profile_tag") != null);
-        System.out.println("DIALOG " + ShadowDialog.getLatestDialog());
+        assertTrue(main.getFragmentByTag("profile_tag").isVisible());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof UploadPictureDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+
         ProfileRun.tap(main, R.id.headerViewSettingsBtn);
         ProfileRun.tap(main, R.id.settingsFragEditFInderProfile);
-        System.out.println("PICS " + main.getFragmentByTag("profile_pictures_tag"));
-        main.onBackPressed();
-        AppRun.waitUntil("settings", () -> main.getFragmentByTag("settings_tag") != null);
+        assertTrue(main.getFragmentByTag("profile_pictures_tag").isVisible());
+        assertEquals("שמירה", ((TextView) main.findViewById(R.id.profileFragNextBtn)).getText().toString());
+        ProfileRun.tap(main, R.id.headerViewBackBtn);
+        assertTrue(main.getFragmentByTag("settings_tag").isVisible());
+
         ProfileRun.tap(main, R.id.settingsFragEditMyPrefs);
-        System.out.println("PREFS " + main.getFragmentByTag("matching_prefs_tag"));
+        assertTrue(main.getFragmentByTag("matching_prefs_tag").isVisible());
+        ProfileRun.tap(main, R.id.headerViewBackBtn);
+        assertTrue(main.getFragmentByTag("settings_tag").isVisible());
     }
 }

@@ -1,11 +1,22 @@
 package com.renvevik.renvevik.welcome;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.widget.TextView;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import android.view.View;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.renvevik.renvevik.AppRun;
 import com.renvevik.renvevik.R;
+import com.renvevik.renvevik.ui.activities.web_view.WebViewActivity;
 import com.renvevik.renvevik.ui.features.welcome.WelcomeActivity;
 import com.renvevik.renvevik.ui.features.welcome.genre_picker.GenrePickerFragment;
 import com.renvevik.renvevik.ui.features.welcome.login.LoginFragment;
@@ -17,9 +28,17 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowToast;
 
+/** Login by phone and SMS code, from the launcher against the stub backend. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LoginTest {
+
+    private static final int[] BOXES = {R.id.smsVerifActNum1, R.id.smsVerifActNum2, R.id.smsVerifActNum3,
+            R.id.smsVerifActNum4};
 
     @BeforeClass
     public static void backend() {
@@ -32,23 +51,91 @@ public class LoginTest {
     }
 
     @Test
-    public void aMemberLogsInWithTheSmsCode() {
+    public void aMemberLogsInWithTheSmsCodeAndGetsTheGenrePicker() {
         WelcomeActivity welcome = AppRun.launch(WelcomeActivity.class);
-        OnboardingFragment onboarding = Screens.await(welcome, OnboardingFragment.class);
-        Screens.click(onboarding, R.id.onboardingFragLoginBtn);
-        LoginFragment login = Screens.await(welcome, LoginFragment.class);
-        Screens.type(login, R.id.loginFragPhoneInput, "0500000001");
-        Screens.click(login, R.id.loginFragCheckBox);
-        Screens.click(login, R.id.loginFragLoginBtn);
-        VerificationFragment verification = Screens.await(welcome, VerificationFragment.class);
+        VerificationFragment verification = Screens.requestCode(welcome, "0500000001");
+        assertTrue(Screens.text(verification, R.id.smsVerifActPhoneNum).contains("0500000001"));
+
         String code = AppRun.http("GET", "admin/codes/0500000001", "");
-        System.out.println("code " + code);
         Screens.pad(verification, code);
-        for (int id : new int[]{R.id.smsVerifActNum1, R.id.smsVerifActNum2, R.id.smsVerifActNum3, R.id.smsVerifActNum4}) {
-            System.out.println("box " + ((TextView) verification.getView().findViewById(id)).getText());
+        for (int i = 0; i < 4; i++) {
+            assertEquals(code.substring(i, i + 1), Screens.text(verification, BOXES[i]));
         }
         Screens.click(verification, R.id.smsVerifActNextBtn);
         Screens.await(welcome, GenrePickerFragment.class);
-        System.out.println(AppRun.http("GET", "admin/users/1", ""));
+
+        // The session the stub issued for that code is stored, and this device's push token was
+        // posted with it.
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(welcome);
+        AppRun.waitUntil("the device token to be stored", () -> !prefs.getString("fireBaseToken", "").isEmpty());
+        JsonObject member = new JsonParser().parse(AppRun.http("GET", "admin/users/1", "")).getAsJsonObject();
+        String token = prefs.getString("inAppToken", "");
+        assertNotEquals("seed-token-approved", token);
+        assertTrue(member.getAsJsonArray("in_app_tokens").toString().contains("\"" + token + "\""));
+        assertEquals(prefs.getString("fireBaseToken", ""),
+                member.getAsJsonObject("device").get("device_token").getAsString());
+    }
+
+    @Test
+    public void theTermsMustBeAcceptedAndTheirLinkOpensTheTermsPdf() {
+        WelcomeActivity welcome = AppRun.launch(WelcomeActivity.class);
+        Screens.click(Screens.await(welcome, OnboardingFragment.class), R.id.onboardingFragLoginBtn);
+        LoginFragment login = Screens.await(welcome, LoginFragment.class);
+        Screens.type(login, R.id.loginFragPhoneInput, "0500000001");
+        Screens.click(login, R.id.loginFragLoginBtn);
+        assertEquals(View.VISIBLE, login.getView().findViewById(R.id.loginFragWarning).getVisibility());
+        assertEquals("עליכם להסכים לתנאי השימוש כדי להשתמש באפליקציה…", Screens.text(login, R.id.loginFragWarning));
+        assertTrue(AppRun.http("GET", "admin/codes/0500000001", "").contains("no pending code"));
+
+        Screens.click(login, R.id.loginFragTOS);
+        Intent terms = shadowOf(welcome).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), terms.getComponent().getClassName());
+        assertTrue(terms.getBooleanExtra("pdf", false));
+        assertEquals(AppRun.backend() + "files/terms.pdf", terms.getStringExtra("url"));
+    }
+
+    @Test
+    public void anUnknownPhoneStaysOnTheLoginScreen() {
+        WelcomeActivity welcome = AppRun.launch(WelcomeActivity.class);
+        Screens.click(Screens.await(welcome, OnboardingFragment.class), R.id.onboardingFragLoginBtn);
+        LoginFragment login = Screens.await(welcome, LoginFragment.class);
+        Screens.type(login, R.id.loginFragPhoneInput, "0599999999");
+        Screens.click(login, R.id.loginFragCheckBox);
+        Screens.click(login, R.id.loginFragLoginBtn);
+        View loader = welcome.findViewById(R.id.welcomeActProgressBar).findViewById(R.id.loader);
+        assertEquals(View.VISIBLE, loader.getVisibility());
+        AppRun.waitUntil("the loader to hide", () -> loader.getVisibility() != View.VISIBLE);
+        assertEquals(login, Screens.shown(welcome));
+        assertEquals(View.GONE, login.getView().findViewById(R.id.loginFragWarning).getVisibility());
+    }
+
+    @Test
+    public void aWrongCodeClearsTheBoxesAndNoCodeOpensAnSmsDraft() {
+        WelcomeActivity welcome = AppRun.launch(WelcomeActivity.class);
+        VerificationFragment verification = Screens.requestCode(welcome, "0500000001");
+        String code = AppRun.http("GET", "admin/codes/0500000001", "");
+        Screens.pad(verification, code.equals("1111") ? "2222" : "1111");
+        Screens.click(verification, R.id.smsVerifActNextBtn);
+        AppRun.waitUntil("the code to be refused", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("הקוד אינו תואם, נסו שוב", ShadowToast.getTextOfLatestToast());
+        for (int box : BOXES) {
+            assertEquals("", Screens.text(verification, box));
+        }
+        assertEquals(View.VISIBLE, verification.getView().findViewById(R.id.numpad).getVisibility());
+        assertEquals(verification, Screens.shown(welcome));
+
+        // "No code arrived" drafts an SMS to the club with the phone number, given an SMS app.
+        ComponentName smsApp = new ComponentName("org.example.sms", "org.example.sms.Compose");
+        ShadowPackageManager packages = shadowOf(welcome.getPackageManager());
+        packages.addActivityIfNotPresent(smsApp);
+        IntentFilter smsto = new IntentFilter(Intent.ACTION_SENDTO);
+        smsto.addCategory(Intent.CATEGORY_DEFAULT);
+        smsto.addDataScheme("smsto");
+        packages.addIntentFilterForActivity(smsApp, smsto);
+        Screens.click(verification, R.id.verificationFragSMSFailed);
+        Intent draft = shadowOf(welcome).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, draft.getAction());
+        assertEquals("smsto", draft.getData().getScheme());
+        assertTrue(draft.getStringExtra("sms_body").endsWith("0500000001"));
     }
 }

@@ -1,37 +1,38 @@
 package com.renvevik.renvevik.welcome;
 
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
-import android.content.Intent;
-import android.net.Uri;
-import android.widget.ListView;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.TextView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.renvevik.renvevik.AppRun;
 import com.renvevik.renvevik.R;
-import com.renvevik.renvevik.ui.activities.choose_city.ChooseCityActivity;
-import com.renvevik.renvevik.ui.dialogs.UploadPictureDialog;
+import com.renvevik.renvevik.ui.customviews.FloatingLabelEditTextView;
+import com.renvevik.renvevik.ui.customviews.GenderBtnView;
 import com.renvevik.renvevik.ui.features.welcome.WelcomeActivity;
 import com.renvevik.renvevik.ui.features.welcome.gender_picker.GenderPickerFragment;
 import com.renvevik.renvevik.ui.features.welcome.onboarding.OnboardingFragment;
 import com.renvevik.renvevik.ui.features.welcome.signup.SignupFragment;
 import com.renvevik.renvevik.ui.features.welcome.verification.VerificationFragment;
-import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
+import java.io.InputStream;
+import java.net.URL;
 
+/** Sign-up: the form, the city and picture pickers, the gender picker, the upload and the request. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SignupTest {
@@ -47,47 +48,76 @@ public class SignupTest {
     }
 
     @Test
-    public void aNewMemberSignsUp() throws Exception {
+    public void aNewMemberSignsUpAndIsAskedForTheSmsCode() throws Exception {
         WelcomeActivity welcome = AppRun.launch(WelcomeActivity.class);
-        Screens.click(Screens.await(welcome, OnboardingFragment.class), R.id.onboardingFragSignUpBtn);
-        SignupFragment signup = Screens.await(welcome, SignupFragment.class);
-        Screens.type(signup, R.id.signupFragNameInput, "Tal");
-        Screens.type(signup, R.id.signupFragLastNameInput, "Cohen");
-        Screens.type(signup, R.id.signupFragPhoneInput, "0521234567");
-        Screens.click(signup, R.id.signupFragBdayLayout);
-        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppRun.waitUntil("x", () -> true);
-        // city
-        Screens.click(signup, R.id.signupFragCityLayout);
-        Intent cityIntent = shadowOf(welcome).getNextStartedActivityForResult().intent;
-        ChooseCityActivity cities = Robolectric.buildActivity(ChooseCityActivity.class, cityIntent).setup().get();
-        ListView list = cities.findViewById(R.id.chooseCityActList);
-        System.out.println("cities " + list.getCount());
-        list.getChildAt(1).findViewById(R.id.item_layout).performClick();
-        shadowOf(welcome).receiveResult(cityIntent, shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
-        // photo
-        Screens.click(signup, R.id.signupFragCardView);
-        UploadPictureDialog upload = (UploadPictureDialog) ShadowDialog.getLatestDialog();
-        upload.findViewById(R.id.btn_ok).performClick();
-        Intent cropIntent = shadowOf(welcome).getNextStartedActivityForResult().intent;
-        CropImageActivity crop = Robolectric.buildActivity(CropImageActivity.class, cropIntent).setup().get();
-        Intent pick = shadowOf(crop).getNextStartedActivityForResult().intent;
-        File picture = new File(welcome.getCacheDir(), "me.png");
-        Files.copy(new File("stubs/files/user_2.png").toPath(), picture.toPath());
-        shadowOf(crop).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        ((android.view.ViewGroup) crop.findViewById(android.R.id.content)).getChildAt(0);
-        android.widget.LinearLayout root = (android.widget.LinearLayout) ((android.view.ViewGroup) crop.findViewById(android.R.id.content)).getChildAt(0);
-        root.getChildAt(1).performClick();
-        System.out.println("crop " + shadowOf(crop).getResultCode() + " " + shadowOf(crop).getResultIntent());
-        shadowOf(welcome).receiveResult(cropIntent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
-        AppRun.waitUntil("x", () -> true);
-        Screens.click(signup, R.id.signupFragPrivacyPolicyCb);
+        SignupFragment signup = Screens.fillSignup(welcome, "0521234567");
+        assertEquals("09/12/00", ((FloatingLabelEditTextView) signup.getView().findViewById(R.id.signupFragBdayInput)).getText());
+        assertEquals("Jerusalem", ((FloatingLabelEditTextView) signup.getView().findViewById(R.id.signupFragCityInput)).getText());
+        assertEquals(View.VISIBLE, signup.getView().findViewById(R.id.signupFragUserImageView).getVisibility());
+        assertEquals(View.GONE, signup.getView().findViewById(R.id.signupFragCardView).getVisibility());
+
         Screens.click(signup, R.id.signupFragNextBtn);
         GenderPickerFragment gender = Screens.await(welcome, GenderPickerFragment.class);
         Screens.click(gender, R.id.femaleGenderBtn);
         Screens.click(gender, R.id.chooseGenderActNextBtn);
         VerificationFragment verification = Screens.await(welcome, VerificationFragment.class);
-        System.out.println(AppRun.http("GET", "admin/users", ""));
+        assertTrue(Screens.text(verification, R.id.smsVerifActPhoneNum).contains("0521234567"));
+
+        JsonObject member = null;
+        for (JsonElement e : new JsonParser().parse(AppRun.http("GET", "admin/users", "")).getAsJsonArray()) {
+            if ("0521234567".equals(e.getAsJsonObject().get("phone").getAsString())) member = e.getAsJsonObject();
+        }
+        assertEquals("Tal", member.get("first_name").getAsString());
+        assertEquals("Cohen", member.get("last_name").getAsString());
+        assertEquals("Jerusalem", member.getAsJsonObject("city").get("name").getAsString());
+        assertTrue(member.get("date_of_birth").getAsString().startsWith("2000-12-"));
+        assertEquals("female", member.get("gender").getAsString());
+        assertFalse(member.get("is_approved").getAsBoolean());
+        assertFalse(member.get("pending_code").isJsonNull());
+        // The picture is the cropper's JPEG, uploaded to the presigned URL on the stub.
+        String thumbnail = member.get("thumbnail").getAsString();
+        assertTrue(thumbnail.startsWith(AppRun.backend() + "files/uploads/users/"));
+        try (InputStream in = new URL(thumbnail).openStream()) {
+            assertEquals(0xFF, in.read());
+            assertEquals(0xD8, in.read());
+        }
+    }
+
+    @Test
+    public void eachMissingFieldShowsItsOwnWarning() {
+        WelcomeActivity welcome = AppRun.launch(WelcomeActivity.class);
+        Screens.click(Screens.await(welcome, OnboardingFragment.class), R.id.onboardingFragSignUpBtn);
+        SignupFragment signup = Screens.await(welcome, SignupFragment.class);
+        Screens.click(signup, R.id.signupFragNextBtn);
+
+        assertEquals("נדרש שם פרטי", warning(signup, R.id.signupFragNameInput));
+        assertEquals("נדרש שם משפחה", warning(signup, R.id.signupFragLastNameInput));
+        assertEquals("נדרש מספר טלפון", warning(signup, R.id.signupFragPhoneInput));
+        assertEquals("נדרש תאריך לידה", warning(signup, R.id.signupFragBdayInput));
+        assertEquals("נדרש לבחור עיר", warning(signup, R.id.signupFragCityInput));
+        assertEquals(Color.RED, ((TextView) signup.getView().findViewById(R.id.signupFragImageTextView)).getCurrentTextColor());
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals("נא להעלות תמונה שלכם", ShadowToast.getTextOfLatestToast());
+        assertEquals(signup, Screens.shown(welcome));
+    }
+
+    @Test
+    public void aGenderButtonEnablesNextAndOnlyOneStaysChosen() throws Exception {
+        WelcomeActivity welcome = AppRun.launch(WelcomeActivity.class);
+        Screens.click(Screens.fillSignup(welcome, "0521234567"), R.id.signupFragNextBtn);
+        GenderPickerFragment gender = Screens.await(welcome, GenderPickerFragment.class);
+        View next = gender.getView().findViewById(R.id.chooseGenderActNextBtn);
+        assertFalse(next.isEnabled());
+
+        Screens.click(gender, R.id.maleGenderBtn);
+        assertTrue(next.isEnabled());
+        Screens.click(gender, R.id.unisexGenderBtn);
+        assertFalse(((GenderBtnView) gender.getView().findViewById(R.id.maleGenderBtn)).isGenderSelected());
+        assertTrue(((GenderBtnView) gender.getView().findViewById(R.id.unisexGenderBtn)).isGenderSelected());
+        assertEquals(1f, next.getAlpha(), 0f);
+    }
+
+    private static String warning(SignupFragment signup, int field) {
+        return ((FloatingLabelEditTextView) signup.getView().findViewById(field)).getWarning();
     }
 }

@@ -14,6 +14,8 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -22,14 +24,20 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * Uploads a photo's local file (its uri path) to a presigned URL with an HTTP PUT. The upload runs
- * on a background thread; when the server accepts it, the photo's uri becomes the presigned URL
+ * Uploads a photo's local file (its uri path) to a presigned URL with an HTTP PUT. The uploads run
+ * one at a time on a background thread, in the order they were started, so a batch's last photo
+ * is done after the others; when the server accepts one, the photo's uri becomes the presigned URL
  * and the listener hears onPutDone on the main thread. A failed upload is only logged.
  */
 public class PutAction {
 
     private static final String TAG = "wowPutAction";
     private static final OkHttpClient client = new OkHttpClient();
+    private static final ExecutorService uploads = Executors.newSingleThreadExecutor(r -> {
+        Thread thread = new Thread(r, "PutAction");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     private final PutActionListener listener;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -43,7 +51,7 @@ public class PutAction {
      * isLast is handed back too, so the caller knows when a batch is complete.
      */
     public void initPutAction(final Context context, final String type, final String url, final Photo photo, final boolean isLast) {
-        new Thread(new Runnable() {
+        uploads.execute(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -80,7 +88,7 @@ public class PutAction {
                     Log.d(TAG, "put failed: " + e);
                 }
             }
-        }, "PutAction").start();
+        });
     }
 
     private static byte[] readAll(Context context, Uri source) throws IOException {

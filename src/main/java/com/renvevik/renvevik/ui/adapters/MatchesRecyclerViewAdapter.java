@@ -197,7 +197,6 @@ public class MatchesRecyclerViewAdapter extends RecyclerView.Adapter<MatchesRecy
     }
 
     public void addMatchInPosition(int position, FinderProfile match) {
-        matches.add(match);
         matches.add(position,match);
         notifyItemRangeChanged(position, position + 1);
     }

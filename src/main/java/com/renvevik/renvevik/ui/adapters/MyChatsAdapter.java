@@ -80,13 +80,12 @@ public class MyChatsAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Refills the existing list in place rather than replacing it. _messages must not be null.
+     * Adds a page under the rows already listed (clearList empties it for a new listing).
+     * _messages must not be null.
      */
     public void updateList(List<GroupChannel> _messages) {
         if (messages == null) {
             messages = new ArrayList<>();
-        } else {
-            messages.clear();
         }
         messages.addAll(_messages);
         notifyDataSetChanged();

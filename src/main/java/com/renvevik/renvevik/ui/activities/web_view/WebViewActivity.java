@@ -199,7 +199,7 @@ public class WebViewActivity extends AppCompatActivity {
             if(! docFile.exists()) {
                 String fileUrl = strings[0];
                 Log.d("wow", "pdf downloading...");
-                return DownloadFile(fileUrl, cacheDir+ "/" + "RenveVik" + "/", fileName + ".pdf");
+                return DownloadFile(fileUrl, "RenveVik" + "/", fileName + ".pdf");
             } else {
                 Log.d("wow", "pdf exists");
                 return docFile;

@@ -223,7 +223,7 @@ public class MainActivity extends DaggerAppCompatActivity implements MainMVP.Vie
                         loadFantasyFragment();
                     break;
                 case "User Approved":
-                    loadFantasyFragment();
+                    onUserApproved();
                     break;
             }
             return true;
@@ -584,9 +584,9 @@ public class MainActivity extends DaggerAppCompatActivity implements MainMVP.Vie
     @Override
     public void loadTinderTutorialFragment() {
         headerView.setHeaderByType(26);
-        // The tutorial reuses the finder tag, so the bottom bar and tag lookups treat it as the
-        // finder screen.
-        loadFragment(new TinderTutorialFragment(), "tinder_finder_tag");
+        // The tutorial has its own tag, which onBackPressed reads to return to it from the
+        // profile pictures it opens; the bottom bar still marks the finder tab.
+        loadFragment(new TinderTutorialFragment(), "tinder_tutorial_tag");
         bottomBar.setSelected("tinder_finder_tag");
     }
 

@@ -378,14 +378,15 @@ public class MainPresenter implements MainMVP.Presenter, PutAction.PutActionList
 
     @Override
     public void onUserApproved() {
-        // Replaces the cached user with a fresh copy from the server. A failure leaves the cached
-        // user unchanged.
+        // Replaces the cached user, and the view's, with a fresh copy from the server. A failure
+        // leaves the cached user unchanged.
         api.getMeCall().enqueue(new Callback<User>() {
             @Override
             public void onResponse(Call<User> call, Response<User> response) {
                 if (response.isSuccessful()) {
                     User user = response.body();
                     userManager.setCurrentUser(user);
+                    mainView.setUser(user);
                 }
             }
 

@@ -166,7 +166,10 @@ public class MyChatsFragment extends DaggerFragment implements MyChatsMVP.View, 
         if(!isLast){
             // Set before the request and cleared in the callback, whatever the result.
             isLoading = true;
-            channelListQuery.next((list, e) -> {
+            GroupChannelListQuery query = channelListQuery;
+            query.next((list, e) -> {
+                // A page of a listing that a newer one (a refresh) has replaced is dropped.
+                if (query != channelListQuery) return;
                 pb.hide();
                 isLoading = false;
                 // On error isLast stays false, so the next scroll retries the same query.
@@ -316,8 +319,8 @@ public class MyChatsFragment extends DaggerFragment implements MyChatsMVP.View, 
 
 
     private void freezeChat(GroupChannel channel, int position){
-        // On failure the row stays. On success the row is removed locally and the list is reloaded
-        // from the first page.
+        // On failure the row stays. On success the list is reloaded from the first page, which
+        // leaves the frozen chat out.
         channel.freeze(e -> {
 
             if(e!=null){
@@ -326,8 +329,7 @@ public class MyChatsFragment extends DaggerFragment implements MyChatsMVP.View, 
 
             Log.d("wowChats", "chat is frozen ! ");
             isLast = false;
-            adapter.deleteItem(position);
-            getAllOpenChats();
+            refreshChatList();
         });
     }
 

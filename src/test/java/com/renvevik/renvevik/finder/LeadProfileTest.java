@@ -1,0 +1,108 @@
+package com.renvevik.renvevik.finder;
+
+import static com.renvevik.renvevik.finder.Steps.tap;
+import static com.renvevik.renvevik.finder.Steps.text;
+import static com.renvevik.renvevik.finder.Steps.topCard;
+import static com.renvevik.renvevik.finder.Steps.waitForScreen;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.renvevik.renvevik.AppRun;
+import com.renvevik.renvevik.R;
+import com.renvevik.renvevik.ui.activities.tinder_profile.TinderProfileActivity;
+import com.renvevik.renvevik.ui.features.main.MainActivity;
+import com.renvevik.renvevik.ui.features.main.tinder.finder.TinderFinderFragment;
+import com.renvevik.renvevik.ui.features.main.tinder.report.TinderReportFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** A lead's profile opened from its card: like, nope and report. */
+@RunWith(RobolectricTestRunner.class)
+public class LeadProfileTest {
+
+    @BeforeClass
+    public static void backend() {
+        AppRun.backend();
+    }
+
+    @Before
+    public void reset() {
+        AppRun.resetBackend();
+    }
+
+    @After
+    public void disconnect() {
+        Steps.disconnectChat();
+    }
+
+    private static MainActivity finder() {
+        Steps.tutorialDone();
+        MainActivity main = Steps.signedIn();
+        tap(main, R.id.bottomBarFinderTab);
+        waitForScreen(main, TinderFinderFragment.class);
+        ViewGroup deck = main.findViewById(R.id.swipeView);
+        AppRun.waitUntil("the leads", () -> deck.getChildCount() == 3);
+        return main;
+    }
+
+    private static TinderProfileActivity openTopCard(MainActivity main) {
+        Steps.settle();
+        tap(topCard(main).findViewById(R.id.profileImageView));
+        return Steps.opened(main, TinderProfileActivity.class);
+    }
+
+    private static String user1() {
+        return AppRun.http("GET", "admin/users/1", "");
+    }
+
+    @Test
+    public void theProfileShowsTheLeadAndItsButtonsSwipeTheCard() {
+        MainActivity main = finder();
+        TinderProfileActivity dana = openTopCard(main);
+        assertTrue(text(dana, R.id.profile_user_name).startsWith("Dana, "));
+        assertEquals("Tel Aviv", text(dana, R.id.profile_user_address));
+        assertEquals("Dancing till sunrise.", text(dana, R.id.profile_user_description));
+        assertEquals(2, ((ViewPager) dana.findViewById(R.id.tinderProfileActViewPager)).getAdapter().getCount());
+        tap(dana.findViewById(R.id.tinderProfileActNopeBtn));
+        Steps.returnTo(main, dana);
+        AppRun.waitUntil("Dana passed", () -> user1().contains("\"passed\":[101]"));
+
+        TinderProfileActivity yoni = openTopCard(main);
+        assertTrue(text(yoni, R.id.profile_user_name).startsWith("Yoni, "));
+        tap(yoni.findViewById(R.id.tinderProfileActLikeBtn));
+        Steps.returnTo(main, yoni);
+        AppRun.waitUntil("Yoni liked", () -> user1().contains("\"liked\":[103,102]"));
+        assertTrue(text(topCard(main), R.id.nameAgeTxt).startsWith("Shira, "));
+    }
+
+    @Test
+    public void reportingFromTheProfileNeedsAReasonThenPostsItAndOpensTheFinder() {
+        MainActivity main = finder();
+        TinderProfileActivity dana = openTopCard(main);
+        tap(dana.findViewById(R.id.tinderProfileActOptionsBtn));
+        Steps.tapInDialog(dana, "report_dialog_tag", R.id.reportDialogFragReportBtn);
+        Steps.returnTo(main, dana);
+        TinderReportFragment report = waitForScreen(main, TinderReportFragment.class);
+        assertEquals(101, report.getReportId());
+
+        tap(main, R.id.reportProfileFragNextBtn);
+        assertEquals("אנא מלאו את סיבת הדיווח", ShadowToast.getTextOfLatestToast());
+        ((EditText) main.findViewById(R.id.reportProfileFragEditText)).setText("Rude messages");
+        tap(main, R.id.reportProfileFragNextBtn);
+        waitForScreen(main, TinderFinderFragment.class);
+        String reports = AppRun.http("GET", "admin/reports", "");
+        assertTrue(reports, reports.contains("\"kind\":\"finder\",\"by_user_id\":1,\"user_id\":101,\"reason\":\"Rude messages\""));
+    }
+}

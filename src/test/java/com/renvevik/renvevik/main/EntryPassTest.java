@@ -1,0 +1,89 @@
+package com.renvevik.renvevik.main;
+
+import static com.renvevik.renvevik.main.MainScreens.approved;
+import static com.renvevik.renvevik.main.MainScreens.await;
+import static com.renvevik.renvevik.main.MainScreens.click;
+import static com.renvevik.renvevik.main.MainScreens.started;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.renvevik.renvevik.AppRun;
+import com.renvevik.renvevik.R;
+import com.renvevik.renvevik.ui.features.main.MainActivity;
+import com.renvevik.renvevik.ui.features.main.enter_the_forum.EnterRenveVikFragment;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The approved member's entry pass (EnterRenveVikFragment) with today's coupons and the banner, on
+ * a phone's screen (Robolectric's default one, 470dp high, leaves the coupons no room).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp")
+public class EntryPassTest {
+
+    @BeforeClass
+    public static void backend() {
+        AppRun.backend();
+    }
+
+    @Before
+    public void reset() {
+        AppRun.resetBackend();
+    }
+
+    @Test
+    public void thePassShowsTheMemberBarcodeClockTodaysCouponsAndTheBanner() {
+        MainActivity main = approved();
+        click(main, R.id.bottomBarEnterForumTab);
+        EnterRenveVikFragment pass = await(main, EnterRenveVikFragment.class);
+        View v = pass.getView();
+        assertEquals("Noa Levi", ((TextView) v.findViewById(R.id.enterForumFragNameTextView)).getText().toString());
+        assertFalse("no way back for a member", v.findViewById(R.id.enterForumFragFinishBtn).isShown());
+        View picture = v.findViewById(R.id.enterForumFragUserImage);
+        ImageView photo = picture.findViewById(R.id.userImage);
+        ImageView badge = picture.findViewById(R.id.userImageBadge);
+        ImageView barcode = v.findViewById(R.id.enterForumFragQRCode);
+        ImageView banner = v.findViewById(R.id.enterForumFragAdImageView);
+        AppRun.waitUntil("the pictures", () -> photo.getDrawable() != null && badge.getDrawable() != null
+                && barcode.getDrawable() != null && banner.getDrawable() != null);
+        assertTrue(v.findViewById(R.id.enterForumFragAdLayout).isShown());
+
+        TextView clock = v.findViewById(R.id.enterForumFragTimeTextView);
+        AppRun.waitUntil("the clock", () -> clock.getText().length() > 0);
+        String first = clock.getText().toString();
+        assertTrue(first, first.matches("\\d\\d:\\d\\d:\\d\\d"));
+        AppRun.waitUntil("the clock to tick", () -> !clock.getText().toString().equals(first));
+
+        // Of the member's coupons only the event running now is today's.
+        Fragment coupons = pass.getChildFragmentManager().findFragmentById(R.id.enterForumCouponsContainer);
+        AppRun.waitUntil("the coupons", () -> coupons.getView() != null);
+        ListView list = coupons.getView().findViewById(R.id.couponsFragListView);
+        AppRun.waitUntil("the coupon rows", () -> list.getChildCount() > 0);
+        assertEquals(1, list.getAdapter().getCount());
+        View row = list.getChildAt(0);
+        assertEquals("Friday Night Techno", ((TextView) row.findViewById(R.id.eventItemTitle)).getText().toString());
+        assertNotEquals(View.GONE, row.findViewById(R.id.eventItemLabel).getVisibility());
+        assertTrue("the coupon is in sight", row.findViewById(R.id.eventItemTitle).getGlobalVisibleRect(new Rect()));
+        click(row.findViewById(R.id.EventItem));
+        Intent web = started(main);
+        assertEquals(AppRun.backend() + "eventer/events/1", web.getStringExtra("url"));
+        assertEquals("Friday Night Techno", web.getStringExtra("title"));
+    }
+}
