@@ -14,4 +14,4 @@ trap 'kill $pid 2>/dev/null || true' EXIT
 for _ in $(seq 100); do grep -q 'listening on' "$log" && break; sleep 0.1; done
 origin=$(grep -o 'http://127.0.0.1:[0-9]*/' "$log" | head -1)
 echo "Stub backend: $origin (log: $log)"
-mvn -B -q surefire:test -Dtest=AppStart -Drenvevik.server="$origin" -Dstart.token="${1:-}"
+mvn -B -q surefire:test -Dtest=AppStartTest -Drenvevik.server="$origin" -Dstart.token="${1:-}"
