@@ -1,8 +1,8 @@
 package com.renvevik.renvevik.chat;
 
-import static com.renvevik.renvevik.finder.Steps.tap;
-import static com.renvevik.renvevik.finder.Steps.text;
-import static com.renvevik.renvevik.finder.Steps.waitForScreen;
+import static com.renvevik.renvevik.AppRun.awaitScreen;
+import static com.renvevik.renvevik.AppRun.tap;
+import static com.renvevik.renvevik.AppRun.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,41 +13,21 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renvevik.renvevik.AppRun;
+import com.renvevik.renvevik.AppTestBase;
 import com.renvevik.renvevik.R;
 import com.renvevik.renvevik.finder.Steps;
 import com.renvevik.renvevik.ui.features.main.MainActivity;
 import com.renvevik.renvevik.ui.features.main.chats.my_chats.MyChatsFragment;
 import com.renvevik.renvevik.ui.features.main.chats.single_chat.SingleChatFragment;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /** The chats tab: the member's chats, refreshed by new messages, paged, opened and deleted. */
 @RunWith(RobolectricTestRunner.class)
-public class ChatsTest {
-
-    @BeforeClass
-    public static void backend() {
-        AppRun.backend();
-    }
-
-    @Before
-    public void reset() {
-        AppRun.resetBackend();
-    }
-
-    @After
-    public void disconnect() {
-        Steps.disconnectChat();
-    }
+public class ChatsTest extends AppTestBase {
 
     static void send(String from, String to, String text) {
         AppRun.http("POST", "admin/chat/send", "from=" + from + "&to=" + to + "&text=" + text.replace(' ', '+'));
@@ -55,7 +35,7 @@ public class ChatsTest {
 
     private static RecyclerView chats(MainActivity main, int rows) {
         tap(main, R.id.bottomBarChatsTab);
-        waitForScreen(main, MyChatsFragment.class);
+        awaitScreen(main, MyChatsFragment.class);
         RecyclerView list = main.findViewById(R.id.messagesFragRecyclerView);
         AppRun.waitUntil(rows + " chats", () -> list.getAdapter().getItemCount() == rows && list.getChildCount() > 0);
         return list;
@@ -86,13 +66,12 @@ public class ChatsTest {
                 && text(row(list, "Tal Ben David"), R.id.messageItemMessagePreview).equals("Are you there")
                 && row(list, "Dana Mizrahi") != null
                 && text(row(list, "Dana Mizrahi"), R.id.messageItemMessagePreview).equals("Bring friends"));
-        long later = System.currentTimeMillis() + 1000;
-        AppRun.waitUntil("the list reloaded", () -> System.currentTimeMillis() > later);
+        AppRun.runFor("the list reloaded", 1000);
         assertEquals("2", text(row(list, "Tal Ben David"), R.id.messageItemBadgeCounter));
         assertEquals(2, list.getAdapter().getItemCount());
 
         tap(row(list, "Tal Ben David").findViewById(R.id.messageBtnItem));
-        SingleChatFragment chat = waitForScreen(main, SingleChatFragment.class);
+        SingleChatFragment chat = awaitScreen(main, SingleChatFragment.class);
         assertEquals("103", chat.getChatPartnerId());
         assertEquals("Tal Ben David", text(main, R.id.headerViewTopTitle));
     }
@@ -110,7 +89,7 @@ public class ChatsTest {
             Steps.drag(list, list.getWidth() / 2f, last.getBottom() - 5, 0, -(last.getBottom() - 10), false);
         }
         AppRun.waitUntil("the second page", () -> list.getAdapter().getItemCount() != 20);
-        Steps.settle();
+        AppRun.settle();
         assertEquals(23, list.getAdapter().getItemCount());
     }
 
@@ -129,8 +108,7 @@ public class ChatsTest {
         tap(confirm.findViewById(R.id.btn_exit));
 
         AppRun.waitUntil("one chat left", () -> list.getAdapter().getItemCount() == 1);
-        long later = System.currentTimeMillis() + 1000;
-        AppRun.waitUntil("the list reloaded", () -> System.currentTimeMillis() > later);
+        AppRun.runFor("the list reloaded", 1000);
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(row(list, "Dana Mizrahi") != null);
         String store = AppRun.http("GET", "admin/chat/messages?users=1,103", "");

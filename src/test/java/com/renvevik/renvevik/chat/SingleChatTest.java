@@ -1,23 +1,19 @@
 package com.renvevik.renvevik.chat;
 
+import static com.renvevik.renvevik.AppRun.awaitScreen;
+import static com.renvevik.renvevik.AppRun.tap;
+import static com.renvevik.renvevik.AppRun.text;
 import static com.renvevik.renvevik.chat.ChatsTest.send;
-import static com.renvevik.renvevik.finder.Steps.tap;
-import static com.renvevik.renvevik.finder.Steps.text;
-import static com.renvevik.renvevik.finder.Steps.waitForScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renvevik.renvevik.AppRun;
+import com.renvevik.renvevik.AppTestBase;
 import com.renvevik.renvevik.R;
 import com.renvevik.renvevik.finder.Steps;
 import com.renvevik.renvevik.ui.activities.tinder_profile.TinderProfileActivity;
@@ -29,45 +25,23 @@ import com.renvevik.renvevik.ui.features.main.tinder.finder.TinderFinderFragment
 import com.renvevik.renvevik.ui.features.main.tinder.report.TinderReportFragment;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
-
 /** One chat: its messages, sending text and a picture, the partner's messages and profile. */
 @RunWith(RobolectricTestRunner.class)
-public class SingleChatTest {
-
-    @BeforeClass
-    public static void backend() {
-        AppRun.backend();
-    }
-
-    @Before
-    public void reset() {
-        AppRun.resetBackend();
-    }
-
-    @After
-    public void disconnect() {
-        Steps.disconnectChat();
-    }
+public class SingleChatTest extends AppTestBase {
 
     /** The chat with Tal (103), who wrote first, opened from the chats tab. */
     private static RecyclerView chatWithTal(MainActivity main) {
         send("103", "1", "Hi Noa");
         tap(main, R.id.bottomBarChatsTab);
-        waitForScreen(main, MyChatsFragment.class);
+        awaitScreen(main, MyChatsFragment.class);
         RecyclerView chats = main.findViewById(R.id.messagesFragRecyclerView);
         AppRun.waitUntil("the chat", () -> chats.getChildCount() == 1);
         tap(chats.getChildAt(0).findViewById(R.id.messageBtnItem));
-        waitForScreen(main, SingleChatFragment.class);
+        awaitScreen(main, SingleChatFragment.class);
         RecyclerView messages = main.findViewById(R.id.singleChatFragRecyclerView);
         AppRun.waitUntil("the messages", () -> messages.getChildCount() == 1);
         return messages;
@@ -111,12 +85,7 @@ public class SingleChatTest {
         tap(main, R.id.singleChatFragAttachBtn);
         CropImageActivity crop = Steps.opened(main, CropImageActivity.class);
 
-        File picture = new File(crop.getCacheDir(), "gallery.png");
-        Files.copy(new File("stubs/files/member_101.png").toPath(), picture.toPath(), StandardCopyOption.REPLACE_EXISTING);
-        Intent pick = shadowOf(crop).getNextStartedActivityForResult().intent;
-        shadowOf(crop).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        ViewGroup cropScreen = (ViewGroup) ((ViewGroup) crop.findViewById(android.R.id.content)).getChildAt(0);
-        tap(cropScreen.getChildAt(1)); // the crop button under the picture
+        AppRun.cropIn(crop, AppRun.picture(crop, "member_101.png"));
         Steps.returnTo(main, crop);
 
         AppRun.waitUntil("the picture", () -> messages.getChildCount() == 2);
@@ -133,18 +102,18 @@ public class SingleChatTest {
         assertTrue(text(tal, R.id.profile_user_name).startsWith("Tal, "));
         assertEquals(View.GONE, tal.findViewById(R.id.tinderProfileActMatchLayout).getVisibility());
         tap(tal.findViewById(R.id.tinderProfileActOptionsBtn));
-        Steps.tapInDialog(tal, "report_dialog_tag", R.id.reportDialogFragReportBtn);
+        AppRun.tapInDialog(tal, "report_dialog_tag", R.id.reportDialogFragReportBtn);
         Steps.returnTo(main, tal);
 
-        waitForScreen(main, TinderReportFragment.class);
+        awaitScreen(main, TinderReportFragment.class);
         ((EditText) main.findViewById(R.id.reportProfileFragEditText)).setText("Spam");
         tap(main, R.id.reportProfileFragNextBtn);
-        waitForScreen(main, TinderFinderFragment.class);
+        awaitScreen(main, TinderFinderFragment.class);
         AppRun.waitUntil("the chat hidden", () -> store().contains("\"hidden_states\":{\"103\":\"unhidden\",\"1\":\"hidden_prevent_auto_unhide\"}"));
-        assertTrue(AppRun.http("GET", "admin/users/1", "").contains("\"matches\":[]"));
+        assertTrue(Steps.user1().contains("\"matches\":[]"));
 
         tap(main, R.id.bottomBarChatsTab);
-        waitForScreen(main, MyChatsFragment.class);
+        awaitScreen(main, MyChatsFragment.class);
         AppRun.waitUntil("no chats", () -> main.findViewById(R.id.messagesFragNoMsgs).isShown());
     }
 
@@ -152,9 +121,9 @@ public class SingleChatTest {
     public void anAdminChatOpensFromAboutUsAndSendsToTheDesk() {
         MainActivity main = Steps.signedIn();
         tap(main, R.id.fantasyFragAboutUsBtn);
-        waitForScreen(main, AboutFragment.class);
+        awaitScreen(main, AboutFragment.class);
         tap(main, R.id.aboutFragHotelsChat);
-        SingleChatFragment chat = waitForScreen(main, SingleChatFragment.class);
+        SingleChatFragment chat = awaitScreen(main, SingleChatFragment.class);
         assertEquals("901", chat.getChatPartnerId());
         assertEquals("Hotels Desk", text(main, R.id.headerViewTopTitle));
         AppRun.waitUntil("the empty chat", () -> main.findViewById(R.id.singleChatFragNoMsgs).isShown());
@@ -167,6 +136,6 @@ public class SingleChatTest {
         AppRun.waitUntil("the interaction", () -> AppRun.http("GET", "admin/interactions", "").contains("\"admin_chat_category_id\":1,\"user_id\":1"));
 
         tap(main, R.id.headerViewBackBtn);
-        waitForScreen(main, AboutFragment.class);
+        awaitScreen(main, AboutFragment.class);
     }
 }

@@ -1,12 +1,13 @@
 package com.renvevik.renvevik.finder;
 
+import static com.renvevik.renvevik.AppRun.awaitScreen;
+import static com.renvevik.renvevik.AppRun.shown;
+import static com.renvevik.renvevik.AppRun.tap;
+import static com.renvevik.renvevik.AppRun.text;
 import static com.renvevik.renvevik.finder.Steps.press;
-import static com.renvevik.renvevik.finder.Steps.screen;
 import static com.renvevik.renvevik.finder.Steps.swipeTopCard;
-import static com.renvevik.renvevik.finder.Steps.tap;
-import static com.renvevik.renvevik.finder.Steps.text;
 import static com.renvevik.renvevik.finder.Steps.topCard;
-import static com.renvevik.renvevik.finder.Steps.waitForScreen;
+import static com.renvevik.renvevik.finder.Steps.user1;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,10 +18,10 @@ import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.google.firebase.messaging.RemoteMessage;
 import com.renvevik.renvevik.AppRun;
+import com.renvevik.renvevik.AppTestBase;
 import com.renvevik.renvevik.R;
-import com.renvevik.renvevik.fcm.MyFirebaseMessagingService;
+import com.renvevik.renvevik.push.Pushes;
 import com.renvevik.renvevik.ui.features.main.MainActivity;
 import com.renvevik.renvevik.ui.features.main.chats.single_chat.SingleChatFragment;
 import com.renvevik.renvevik.ui.features.main.profile.sub_features.matching_prefs.MatchingPrefsFragment;
@@ -28,64 +29,38 @@ import com.renvevik.renvevik.ui.features.main.profile.sub_features.profile_pictu
 import com.renvevik.renvevik.ui.features.main.tinder.finder.TinderFinderFragment;
 import com.renvevik.renvevik.ui.features.main.tinder.tutorial.TinderTutorialFragment;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /** The finder: the first-time tutorial, swiping leads, a match, the not-in-club and refused cases. */
 @RunWith(RobolectricTestRunner.class)
-public class FinderTest {
-
-    @BeforeClass
-    public static void backend() {
-        AppRun.backend();
-    }
-
-    @Before
-    public void reset() {
-        AppRun.resetBackend();
-    }
-
-    @After
-    public void disconnect() {
-        Steps.disconnectChat();
-    }
-
-    private static String user1() {
-        return AppRun.http("GET", "admin/users/1", "");
-    }
+public class FinderTest extends AppTestBase {
 
     @Test
     public void firstVisitRunsTheTutorialThroughPhotosAndPreferencesToTheFinder() {
         MainActivity main = Steps.signedIn();
         tap(main, R.id.bottomBarFinderTab);
-        waitForScreen(main, TinderTutorialFragment.class);
+        awaitScreen(main, TinderTutorialFragment.class);
         assertEquals("Noa, ברוכים הבאים ל-Find Me", text(main, R.id.tinderTutorialFragTitle));
 
         tap(main, R.id.tinderTutorialFragStartBtn);
-        waitForScreen(main, ProfilePicturesFragment.class);
+        awaitScreen(main, ProfilePicturesFragment.class);
         tap(main, R.id.headerViewBackBtn);
-        waitForScreen(main, TinderTutorialFragment.class);
+        awaitScreen(main, TinderTutorialFragment.class);
 
         tap(main, R.id.tinderTutorialFragStartBtn);
-        waitForScreen(main, ProfilePicturesFragment.class);
+        awaitScreen(main, ProfilePicturesFragment.class);
         AppRun.waitUntil("the saved description", () -> text(main, R.id.profilePictureFragDescription).length() > 0);
         ((EditText) main.findViewById(R.id.profilePictureFragDescription)).setText("Sunrise sets only.");
         tap(main, R.id.profileFragNextBtn);
-        waitForScreen(main, MatchingPrefsFragment.class);
+        awaitScreen(main, MatchingPrefsFragment.class);
         tap(main, R.id.threePrefBtnCenter);
         tap(main, R.id.tinderPrefsFragFinishBtn);
 
-        waitForScreen(main, TinderFinderFragment.class);
+        awaitScreen(main, TinderFinderFragment.class);
         ViewGroup deck = main.findViewById(R.id.swipeView);
         AppRun.waitUntil("the leads", () -> deck.getChildCount() == 2);
         String me = user1();
@@ -94,12 +69,12 @@ public class FinderTest {
 
         tap(main, R.id.bottomBarFantasyTab);
         tap(main, R.id.bottomBarFinderTab);
-        waitForScreen(main, TinderFinderFragment.class);
+        awaitScreen(main, TinderFinderFragment.class);
     }
 
     @Test
     public void leadsAreSwipedByDragAndButtonsEachPostedAndNoLeadsLeftShowsTheEmptyView() {
-        MainActivity main = openFinder();
+        MainActivity main = Steps.finderWithLeads();
         View dana = topCard(main);
         assertTrue(text(dana, R.id.nameAgeTxt).startsWith("Dana, "));
         assertEquals("Tel Aviv", text(dana, R.id.locationNameTxt));
@@ -116,8 +91,8 @@ public class FinderTest {
         AppRun.waitUntil("Shira passed", () -> user1().contains("\"passed\":[101,102,104]"));
         press(main.findViewById(R.id.acceptBtn));
         AppRun.waitUntil("Amit liked", () -> user1().contains("\"liked\":[103,105]"));
-        TinderFinderFragment finder = (TinderFinderFragment) screen(main);
-        Steps.tapInDialog(finder.getChildFragmentManager(), "match_dialog_tag", R.id.matchDialogBackBtn);
+        TinderFinderFragment finder = (TinderFinderFragment) shown(main);
+        AppRun.tapInDialog(finder.getChildFragmentManager(), "match_dialog_tag", R.id.matchDialogBackBtn);
 
         tap(main, R.id.bottomBarFantasyTab);
         tap(main, R.id.bottomBarFinderTab);
@@ -127,14 +102,14 @@ public class FinderTest {
 
     @Test
     public void likingAMemberWhoLikedBackShowsTheMatchAndOpensTheChat() {
-        MainActivity main = openFinder();
+        MainActivity main = Steps.finderWithLeads();
         View dana = topCard(main);
         Steps.dragTopCard(main, 0.6f, 0, true);
         assertEquals("אהבתי", text(dana, R.id.card_state_view_msg));
         assertTrue(main.findViewById(R.id.acceptBtn).getScaleX() > 1.5f);
         Steps.lift(main.findViewById(R.id.swipeView));
 
-        TinderFinderFragment finder = (TinderFinderFragment) screen(main);
+        TinderFinderFragment finder = (TinderFinderFragment) shown(main);
         AppRun.waitUntil("the match", () -> finder.getChildFragmentManager().findFragmentByTag("match_dialog_tag") != null);
         assertTrue(user1().contains("\"matches\":[103,101]"));
         DialogFragment match = (DialogFragment) finder.getChildFragmentManager().findFragmentByTag("match_dialog_tag");
@@ -147,20 +122,16 @@ public class FinderTest {
             return false;
         });
         tap(dialog.findViewById(R.id.matchDialogNextBtn));
-        SingleChatFragment chat = waitForScreen(main, SingleChatFragment.class);
+        SingleChatFragment chat = awaitScreen(main, SingleChatFragment.class);
         assertEquals("101", chat.getChatPartnerId());
     }
 
     @Test
     public void aMatchPushShowsTheMatchWhoseMessageButtonOpensTheChat() {
         MainActivity main = Steps.signedIn();
-        Map<String, String> push = new HashMap<>();
-        push.put("message", "You and Dana like each other");
-        push.put("client_action", "finder_match");
-        push.put("linkable_id", "101");
-        Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage(push));
-        Steps.tapInDialog(main, "welcome_dialog_tag", R.id.matchDialogNextBtn);
-        SingleChatFragment chat = waitForScreen(main, SingleChatFragment.class);
+        Pushes.deliver("message", "You and Dana like each other", "client_action", "finder_match", "linkable_id", "101");
+        AppRun.tapInDialog(main, "welcome_dialog_tag", R.id.matchDialogNextBtn);
+        SingleChatFragment chat = awaitScreen(main, SingleChatFragment.class);
         assertEquals("101", chat.getChatPartnerId());
         assertEquals("Dana", text(main, R.id.headerViewTopTitle));
     }
@@ -168,7 +139,7 @@ public class FinderTest {
     @Test
     public void aLikeTheServerRefusesBringsTheCardBack() {
         AppRun.http("POST", "admin/fail", "method=POST&path=users/101/finder/interaction&status=500");
-        MainActivity main = openFinder();
+        MainActivity main = Steps.finderWithLeads();
         View dana = topCard(main);
         swipeTopCard(main, 0.6f, 0);
         AppRun.waitUntil("Dana back on top", () -> topCard(main) == dana);
@@ -185,7 +156,7 @@ public class FinderTest {
         Steps.tutorialDone();
         MainActivity main = Steps.signedIn();
         tap(main, R.id.bottomBarFinderTab);
-        waitForScreen(main, TinderFinderFragment.class);
+        awaitScreen(main, TinderFinderFragment.class);
         AppRun.waitUntil("the not-in-club view", () -> main.findViewById(R.id.finder_not_in_club_state_view).isShown());
         assertEquals(View.GONE, main.findViewById(R.id.swipeView).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.finder_empty_list_state_view).getVisibility());
@@ -195,10 +166,10 @@ public class FinderTest {
     public void theFinderReachedBeforeTheTutorialShowsTheTooltipAndEndsTheTutorial() {
         MainActivity main = Steps.signedIn();
         tap(main, R.id.bottomBarFinderTab);
-        waitForScreen(main, TinderTutorialFragment.class);
+        awaitScreen(main, TinderTutorialFragment.class);
         tap(main, R.id.headerViewMenuBtn);
-        Steps.tapInDialog(main, "menu_dialog_tag", R.id.menuFragForumBtn);
-        waitForScreen(main, TinderFinderFragment.class);
+        AppRun.tapInDialog(main, "menu_dialog_tag", R.id.menuFragForumBtn);
+        awaitScreen(main, TinderFinderFragment.class);
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         AppRun.waitUntil("the tooltip", () -> app.getLatestPopupWindow() != null && app.getLatestPopupWindow().isShowing());
         View tip = app.getLatestPopupWindow().getContentView();
@@ -206,16 +177,6 @@ public class FinderTest {
 
         tap(main, R.id.bottomBarChatsTab);
         tap(main, R.id.bottomBarFinderTab);
-        waitForScreen(main, TinderFinderFragment.class);
-    }
-
-    private static MainActivity openFinder() {
-        Steps.tutorialDone();
-        MainActivity main = Steps.signedIn();
-        tap(main, R.id.bottomBarFinderTab);
-        waitForScreen(main, TinderFinderFragment.class);
-        ViewGroup deck = main.findViewById(R.id.swipeView);
-        AppRun.waitUntil("the leads", () -> deck.getChildCount() == 3);
-        return main;
+        awaitScreen(main, TinderFinderFragment.class);
     }
 }

@@ -1,28 +1,25 @@
 package com.renvevik.renvevik.finder;
 
-import static com.renvevik.renvevik.finder.Steps.tap;
-import static com.renvevik.renvevik.finder.Steps.text;
+import static com.renvevik.renvevik.AppRun.awaitScreen;
+import static com.renvevik.renvevik.AppRun.tap;
+import static com.renvevik.renvevik.AppRun.text;
 import static com.renvevik.renvevik.finder.Steps.topCard;
-import static com.renvevik.renvevik.finder.Steps.waitForScreen;
+import static com.renvevik.renvevik.finder.Steps.user1;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.renvevik.renvevik.AppRun;
+import com.renvevik.renvevik.AppTestBase;
 import com.renvevik.renvevik.R;
 import com.renvevik.renvevik.ui.activities.tinder_profile.TinderProfileActivity;
 import com.renvevik.renvevik.ui.features.main.MainActivity;
 import com.renvevik.renvevik.ui.features.main.tinder.finder.TinderFinderFragment;
 import com.renvevik.renvevik.ui.features.main.tinder.report.TinderReportFragment;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,46 +27,17 @@ import org.robolectric.shadows.ShadowToast;
 
 /** A lead's profile opened from its card: like, nope and report. */
 @RunWith(RobolectricTestRunner.class)
-public class LeadProfileTest {
-
-    @BeforeClass
-    public static void backend() {
-        AppRun.backend();
-    }
-
-    @Before
-    public void reset() {
-        AppRun.resetBackend();
-    }
-
-    @After
-    public void disconnect() {
-        Steps.disconnectChat();
-    }
-
-    private static MainActivity finder() {
-        Steps.tutorialDone();
-        MainActivity main = Steps.signedIn();
-        tap(main, R.id.bottomBarFinderTab);
-        waitForScreen(main, TinderFinderFragment.class);
-        ViewGroup deck = main.findViewById(R.id.swipeView);
-        AppRun.waitUntil("the leads", () -> deck.getChildCount() == 3);
-        return main;
-    }
+public class LeadProfileTest extends AppTestBase {
 
     private static TinderProfileActivity openTopCard(MainActivity main) {
-        Steps.settle();
+        AppRun.settle();
         tap(topCard(main).findViewById(R.id.profileImageView));
         return Steps.opened(main, TinderProfileActivity.class);
     }
 
-    private static String user1() {
-        return AppRun.http("GET", "admin/users/1", "");
-    }
-
     @Test
     public void theProfileShowsTheLeadAndItsButtonsSwipeTheCard() {
-        MainActivity main = finder();
+        MainActivity main = Steps.finderWithLeads();
         TinderProfileActivity dana = openTopCard(main);
         assertTrue(text(dana, R.id.profile_user_name).startsWith("Dana, "));
         assertEquals("Tel Aviv", text(dana, R.id.profile_user_address));
@@ -89,19 +57,19 @@ public class LeadProfileTest {
 
     @Test
     public void reportingFromTheProfileNeedsAReasonThenPostsItAndOpensTheFinder() {
-        MainActivity main = finder();
+        MainActivity main = Steps.finderWithLeads();
         TinderProfileActivity dana = openTopCard(main);
         tap(dana.findViewById(R.id.tinderProfileActOptionsBtn));
-        Steps.tapInDialog(dana, "report_dialog_tag", R.id.reportDialogFragReportBtn);
+        AppRun.tapInDialog(dana, "report_dialog_tag", R.id.reportDialogFragReportBtn);
         Steps.returnTo(main, dana);
-        TinderReportFragment report = waitForScreen(main, TinderReportFragment.class);
+        TinderReportFragment report = awaitScreen(main, TinderReportFragment.class);
         assertEquals(101, report.getReportId());
 
         tap(main, R.id.reportProfileFragNextBtn);
         assertEquals("אנא מלאו את סיבת הדיווח", ShadowToast.getTextOfLatestToast());
         ((EditText) main.findViewById(R.id.reportProfileFragEditText)).setText("Rude messages");
         tap(main, R.id.reportProfileFragNextBtn);
-        waitForScreen(main, TinderFinderFragment.class);
+        awaitScreen(main, TinderFinderFragment.class);
         String reports = AppRun.http("GET", "admin/reports", "");
         assertTrue(reports, reports.contains("\"kind\":\"finder\",\"by_user_id\":1,\"user_id\":101,\"reason\":\"Rude messages\""));
     }

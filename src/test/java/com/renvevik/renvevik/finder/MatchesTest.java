@@ -1,9 +1,9 @@
 package com.renvevik.renvevik.finder;
 
-import static com.renvevik.renvevik.finder.Steps.tap;
-import static com.renvevik.renvevik.finder.Steps.tapInDialog;
-import static com.renvevik.renvevik.finder.Steps.text;
-import static com.renvevik.renvevik.finder.Steps.waitForScreen;
+import static com.renvevik.renvevik.AppRun.awaitScreen;
+import static com.renvevik.renvevik.AppRun.tap;
+import static com.renvevik.renvevik.AppRun.tapInDialog;
+import static com.renvevik.renvevik.AppRun.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -12,6 +12,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renvevik.renvevik.AppRun;
+import com.renvevik.renvevik.AppTestBase;
 import com.renvevik.renvevik.R;
 import com.renvevik.renvevik.ui.activities.tinder_profile.TinderProfileActivity;
 import com.renvevik.renvevik.ui.features.main.MainActivity;
@@ -21,39 +22,13 @@ import com.renvevik.renvevik.ui.features.main.profile.sub_features.profile_pictu
 import com.renvevik.renvevik.ui.features.main.tinder.finder.TinderFinderFragment;
 import com.renvevik.renvevik.ui.features.main.tinder.matches.TinderMatchesFragment;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** The finder's header menu and the member's matches. */
 @RunWith(RobolectricTestRunner.class)
-public class MatchesTest {
-
-    @BeforeClass
-    public static void backend() {
-        AppRun.backend();
-    }
-
-    @Before
-    public void reset() {
-        AppRun.resetBackend();
-    }
-
-    @After
-    public void disconnect() {
-        Steps.disconnectChat();
-    }
-
-    private static MainActivity finder() {
-        Steps.tutorialDone();
-        MainActivity main = Steps.signedIn();
-        tap(main, R.id.bottomBarFinderTab);
-        waitForScreen(main, TinderFinderFragment.class);
-        return main;
-    }
+public class MatchesTest extends AppTestBase {
 
     private static void menu(MainActivity main, int entry) {
         tap(main, R.id.headerViewMenuBtn);
@@ -62,7 +37,7 @@ public class MatchesTest {
 
     private static RecyclerView matchesList(MainActivity main) {
         menu(main, R.id.menuFragMyMatchesBtn);
-        waitForScreen(main, TinderMatchesFragment.class);
+        awaitScreen(main, TinderMatchesFragment.class);
         RecyclerView list = main.findViewById(R.id.tinderMatchesFragListView);
         AppRun.waitUntil("the matches", () -> list.isShown() && list.getChildCount() > 0);
         return list;
@@ -70,27 +45,27 @@ public class MatchesTest {
 
     @Test
     public void theHeaderMenuOpensMatchesProfilePreferencesAndTheFinder() {
-        MainActivity main = finder();
+        MainActivity main = Steps.finder();
         menu(main, R.id.menuFragMyMatchesBtn);
-        waitForScreen(main, TinderMatchesFragment.class);
+        awaitScreen(main, TinderMatchesFragment.class);
         menu(main, R.id.menuFragEditProfileBtn);
-        waitForScreen(main, ProfilePicturesFragment.class);
+        awaitScreen(main, ProfilePicturesFragment.class);
         assertEquals("שמירה", text(main, R.id.profileFragNextBtn));
         tap(main, R.id.headerViewBackBtn);
-        waitForScreen(main, TinderFinderFragment.class);
+        awaitScreen(main, TinderFinderFragment.class);
         menu(main, R.id.menuFragEditPrefsBtn);
-        waitForScreen(main, MatchingPrefsFragment.class);
+        awaitScreen(main, MatchingPrefsFragment.class);
         tap(main, R.id.headerViewBackBtn);
-        waitForScreen(main, TinderFinderFragment.class);
+        awaitScreen(main, TinderFinderFragment.class);
         menu(main, R.id.menuFragMyMatchesBtn);
-        waitForScreen(main, TinderMatchesFragment.class);
+        awaitScreen(main, TinderMatchesFragment.class);
         menu(main, R.id.menuFragForumBtn);
-        waitForScreen(main, TinderFinderFragment.class);
+        awaitScreen(main, TinderFinderFragment.class);
     }
 
     @Test
     public void aMatchRowOpensTheProfileWhoseMessageButtonOpensTheChat() {
-        MainActivity main = finder();
+        MainActivity main = Steps.finder();
         RecyclerView list = matchesList(main);
         assertEquals(1, list.getAdapter().getItemCount());
         View row = list.getChildAt(0);
@@ -104,32 +79,32 @@ public class MatchesTest {
         tap(profile.findViewById(R.id.tinderProfileActLikeBtn));
         Steps.returnTo(main, profile);
 
-        SingleChatFragment chat = waitForScreen(main, SingleChatFragment.class);
+        SingleChatFragment chat = awaitScreen(main, SingleChatFragment.class);
         assertEquals("103", chat.getChatPartnerId());
         tap(main, R.id.headerViewBackBtn);
-        waitForScreen(main, TinderMatchesFragment.class);
+        awaitScreen(main, TinderMatchesFragment.class);
         RecyclerView again = main.findViewById(R.id.tinderMatchesFragListView);
         AppRun.waitUntil("the matches", () -> again.getChildCount() > 0);
         tap(again.getChildAt(0).findViewById(R.id.tinderMatchItemMsgBtn));
-        waitForScreen(main, SingleChatFragment.class);
+        awaitScreen(main, SingleChatFragment.class);
     }
 
     @Test
     public void aRefusedUnmatchPutsTheRowBackOnceAndUnmatchFromTheProfileDeletesIt() {
-        MainActivity main = finder();
+        MainActivity main = Steps.finder();
         RecyclerView list = matchesList(main);
         AppRun.http("POST", "admin/fail", "method=DELETE&path=users/103/finder/interaction&status=500");
         tap(list.getChildAt(0).findViewById(R.id.tinderMatchItemNopeBtn));
         AppRun.waitUntil("the row back", () -> list.getAdapter().getItemCount() > 0);
         AppRun.waitUntil("one row shown", () -> list.getChildCount() == 1);
         assertEquals(1, list.getAdapter().getItemCount());
-        assertTrue(AppRun.http("GET", "admin/users/1", "").contains("\"matches\":[103]"));
+        assertTrue(Steps.user1().contains("\"matches\":[103]"));
 
         tap(list.getChildAt(0).findViewById(R.id.tinderMatchItem));
         TinderProfileActivity tal = Steps.opened(main, TinderProfileActivity.class);
         tap(tal.findViewById(R.id.tinderProfileActNopeBtn));
         Steps.returnTo(main, tal);
-        AppRun.waitUntil("the match deleted", () -> AppRun.http("GET", "admin/users/1", "").contains("\"matches\":[]"));
+        AppRun.waitUntil("the match deleted", () -> Steps.user1().contains("\"matches\":[]"));
         assertEquals(0, list.getAdapter().getItemCount());
     }
 }

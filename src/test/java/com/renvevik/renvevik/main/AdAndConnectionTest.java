@@ -1,8 +1,8 @@
 package com.renvevik.renvevik.main;
 
+import static com.renvevik.renvevik.AppRun.tap;
 import static com.renvevik.renvevik.main.MainScreens.ad;
 import static com.renvevik.renvevik.main.MainScreens.approved;
-import static com.renvevik.renvevik.main.MainScreens.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,12 +16,11 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import com.renvevik.renvevik.AppRun;
+import com.renvevik.renvevik.AppTestBase;
 import com.renvevik.renvevik.R;
 import com.renvevik.renvevik.ui.dialogs.NoConnectionDialog;
 import com.renvevik.renvevik.ui.features.main.MainActivity;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,17 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** The full-screen ad over the first screen, and the no-connection dialog. */
 @RunWith(RobolectricTestRunner.class)
-public class AdAndConnectionTest {
-
-    @BeforeClass
-    public static void backend() {
-        AppRun.backend();
-    }
-
-    @Before
-    public void reset() {
-        AppRun.resetBackend();
-    }
+public class AdAndConnectionTest extends AppTestBase {
 
     @Test
     public void theAdGetsItsCloseButtonAfterTheSettingsDelayAndThenGoesByItself() {
@@ -66,7 +55,7 @@ public class AdAndConnectionTest {
         MainActivity main = approved();
         AppRun.waitUntil("the close button", () -> ad(main).getView() != null
                 && ad(main).getView().findViewById(R.id.fullScreenAdCloseBtn).isShown());
-        click(ad(main).getView().findViewById(R.id.fullScreenAdCloseBtn));
+        tap(ad(main).getView().findViewById(R.id.fullScreenAdCloseBtn));
         AppRun.waitUntil("the ad to go", () -> ad(main) == null);
     }
 
@@ -80,7 +69,7 @@ public class AdAndConnectionTest {
         NoConnectionDialog dialog = (NoConnectionDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
 
-        click(dialog.findViewById(R.id.btn_ok));
+        tap(dialog.findViewById(R.id.btn_ok));
         assertFalse(dialog.isShowing());
         assertTrue(main.isFinishing());
     }

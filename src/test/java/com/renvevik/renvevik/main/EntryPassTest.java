@@ -1,9 +1,10 @@
 package com.renvevik.renvevik.main;
 
+import static com.renvevik.renvevik.AppRun.awaitScreen;
+import static com.renvevik.renvevik.AppRun.started;
+import static com.renvevik.renvevik.AppRun.tap;
+import static com.renvevik.renvevik.AppRun.text;
 import static com.renvevik.renvevik.main.MainScreens.approved;
-import static com.renvevik.renvevik.main.MainScreens.await;
-import static com.renvevik.renvevik.main.MainScreens.click;
-import static com.renvevik.renvevik.main.MainScreens.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -19,12 +20,11 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.renvevik.renvevik.AppRun;
+import com.renvevik.renvevik.AppTestBase;
 import com.renvevik.renvevik.R;
 import com.renvevik.renvevik.ui.features.main.MainActivity;
 import com.renvevik.renvevik.ui.features.main.enter_the_forum.EnterRenveVikFragment;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,25 +36,15 @@ import org.robolectric.annotation.Config;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
-public class EntryPassTest {
-
-    @BeforeClass
-    public static void backend() {
-        AppRun.backend();
-    }
-
-    @Before
-    public void reset() {
-        AppRun.resetBackend();
-    }
+public class EntryPassTest extends AppTestBase {
 
     @Test
     public void thePassShowsTheMemberBarcodeClockTodaysCouponsAndTheBanner() {
         MainActivity main = approved();
-        click(main, R.id.bottomBarEnterForumTab);
-        EnterRenveVikFragment pass = await(main, EnterRenveVikFragment.class);
+        tap(main, R.id.bottomBarEnterForumTab);
+        EnterRenveVikFragment pass = awaitScreen(main, EnterRenveVikFragment.class);
         View v = pass.getView();
-        assertEquals("Noa Levi", ((TextView) v.findViewById(R.id.enterForumFragNameTextView)).getText().toString());
+        assertEquals("Noa Levi", text(v, R.id.enterForumFragNameTextView));
         assertFalse("no way back for a member", v.findViewById(R.id.enterForumFragFinishBtn).isShown());
         View picture = v.findViewById(R.id.enterForumFragUserImage);
         ImageView photo = picture.findViewById(R.id.userImage);
@@ -78,10 +68,10 @@ public class EntryPassTest {
         AppRun.waitUntil("the coupon rows", () -> list.getChildCount() > 0);
         assertEquals(1, list.getAdapter().getCount());
         View row = list.getChildAt(0);
-        assertEquals("Friday Night Techno", ((TextView) row.findViewById(R.id.eventItemTitle)).getText().toString());
+        assertEquals("Friday Night Techno", text(row, R.id.eventItemTitle));
         assertNotEquals(View.GONE, row.findViewById(R.id.eventItemLabel).getVisibility());
         assertTrue("the coupon is in sight", row.findViewById(R.id.eventItemTitle).getGlobalVisibleRect(new Rect()));
-        click(row.findViewById(R.id.EventItem));
+        tap(row.findViewById(R.id.EventItem));
         Intent web = started(main);
         assertEquals(AppRun.backend() + "eventer/events/1", web.getStringExtra("url"));
         assertEquals("Friday Night Techno", web.getStringExtra("title"));

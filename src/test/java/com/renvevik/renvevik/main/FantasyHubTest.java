@@ -1,12 +1,12 @@
 package com.renvevik.renvevik.main;
 
+import static com.renvevik.renvevik.AppRun.awaitScreen;
+import static com.renvevik.renvevik.AppRun.shown;
+import static com.renvevik.renvevik.AppRun.started;
+import static com.renvevik.renvevik.AppRun.tap;
+import static com.renvevik.renvevik.AppRun.text;
 import static com.renvevik.renvevik.main.MainScreens.approved;
-import static com.renvevik.renvevik.main.MainScreens.await;
 import static com.renvevik.renvevik.main.MainScreens.back;
-import static com.renvevik.renvevik.main.MainScreens.click;
-import static com.renvevik.renvevik.main.MainScreens.shown;
-import static com.renvevik.renvevik.main.MainScreens.started;
-import static com.renvevik.renvevik.main.MainScreens.text;
 import static com.renvevik.renvevik.main.MainScreens.visible;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -20,14 +20,13 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renvevik.renvevik.AppRun;
+import com.renvevik.renvevik.AppTestBase;
 import com.renvevik.renvevik.R;
 import com.renvevik.renvevik.ui.activities.full_screen_picture.FullScreenPictureActivity;
 import com.renvevik.renvevik.ui.features.main.MainActivity;
 import com.renvevik.renvevik.ui.features.main.chats.single_chat.SingleChatFragment;
 import com.renvevik.renvevik.ui.features.main.fantasy.sub_features.about.AboutFragment;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,17 +36,7 @@ import java.util.List;
 
 /** The Fantasy hub's buttons and the About us screen. */
 @RunWith(RobolectricTestRunner.class)
-public class FantasyHubTest {
-
-    @BeforeClass
-    public static void backend() {
-        AppRun.backend();
-    }
-
-    @Before
-    public void reset() {
-        AppRun.resetBackend();
-    }
+public class FantasyHubTest extends AppTestBase {
 
     @Test
     public void theButtonsShowTheServersImagesAndOpenTheSettingsLinks() {
@@ -63,7 +52,7 @@ public class FantasyHubTest {
                 {"HOTEL", "eventer/hotels"}};
         int[] linkButtons = {R.id.fantasyFragExpressBtn, R.id.fantasyFragTablesBtn, R.id.fantasyFragHotelsBtn};
         for (int i = 0; i < linkButtons.length; i++) {
-            click(fantasy, linkButtons[i]);
+            tap(fantasy, linkButtons[i]);
             Intent web = started(main);
             assertEquals(links[i][0], web.getStringExtra("title"));
             assertEquals(AppRun.backend() + links[i][1], web.getStringExtra("url"));
@@ -73,36 +62,36 @@ public class FantasyHubTest {
     @Test
     public void aboutUsReadsMoreSwitchesLanguageAndOpensPicturesContactsAndChats() {
         MainActivity main = approved();
-        click(shown(main), R.id.fantasyFragAboutUsBtn);
-        AboutFragment about = await(main, AboutFragment.class);
+        tap(shown(main), R.id.fantasyFragAboutUsBtn);
+        AboutFragment about = awaitScreen(main, AboutFragment.class);
         assertEquals("ABOUT US", text(main, R.id.headerViewTopTitle));
         RecyclerView items = about.getView().findViewById(R.id.aboutFragRecyclerView);
         assertEquals(2, items.getChildCount());
-        click(about, R.id.aboutUsActReadMore);
+        tap(about, R.id.aboutUsActReadMore);
         assertEquals(3, items.getChildCount());
         assertEquals(about.getString(R.string.read_less_ul), text(main, R.id.aboutUsActReadMore));
         assertTrue(texts(items).get(0).startsWith("הפורום"));
-        click(main, R.id.headerViewLangBtn);
+        tap(main, R.id.headerViewLangBtn);
         assertEquals("Entry for approved members only. Show your barcode at the door.", texts(items).get(1));
 
-        click(items.getChildAt(1));
+        tap(items.getChildAt(1));
         Intent picture = started(main);
         assertEquals(FullScreenPictureActivity.class.getName(), picture.getComponent().getClassName());
 
-        click(about, R.id.aboutFragCallPhone);
+        tap(about, R.id.aboutFragCallPhone);
         assertEquals("tel:0500000000", started(main).getDataString());
         for (int id : new int[]{R.id.aboutFragFacebookBtn, R.id.aboutFragInstagramBtn, R.id.aboutFragYoutubeBtn,
                 R.id.aboutFragWazeBtn}) {
-            click(about, id);
+            tap(about, id);
             assertEquals(Intent.ACTION_VIEW, started(main).getAction());
         }
 
-        click(about, R.id.aboutFragHotelsChat);
-        SingleChatFragment chat = await(main, SingleChatFragment.class);
+        tap(about, R.id.aboutFragHotelsChat);
+        SingleChatFragment chat = awaitScreen(main, SingleChatFragment.class);
         assertEquals("901", chat.getChatPartnerId());
         assertEquals("Hotels Desk", text(main, R.id.headerViewTopTitle));
         back(main);
-        await(main, AboutFragment.class);
+        awaitScreen(main, AboutFragment.class);
     }
 
     @Test
@@ -110,16 +99,16 @@ public class FantasyHubTest {
         approved();
         // The app opened again in the same process (as from a notification) loads the metadata again.
         MainActivity main = approved();
-        click(shown(main), R.id.fantasyFragAboutUsBtn);
-        AboutFragment about = await(main, AboutFragment.class);
-        click(about, R.id.aboutUsActReadMore);
+        tap(shown(main), R.id.fantasyFragAboutUsBtn);
+        AboutFragment about = awaitScreen(main, AboutFragment.class);
+        tap(about, R.id.aboutUsActReadMore);
         RecyclerView items = about.getView().findViewById(R.id.aboutFragRecyclerView);
         assertEquals(3, items.getAdapter().getItemCount());
 
-        click(about, R.id.aboutFragTablesChat);
-        assertEquals("902", await(main, SingleChatFragment.class).getChatPartnerId());
+        tap(about, R.id.aboutFragTablesChat);
+        assertEquals("902", awaitScreen(main, SingleChatFragment.class).getChatPartnerId());
         back(main);
-        await(main, AboutFragment.class);
+        awaitScreen(main, AboutFragment.class);
         assertTrue(visible(main, R.id.headerViewLangBtn));
     }
 

@@ -1,18 +1,19 @@
 package com.renvevik.renvevik.main;
 
+import static com.renvevik.renvevik.AppRun.awaitScreen;
+import static com.renvevik.renvevik.AppRun.shown;
+import static com.renvevik.renvevik.AppRun.tap;
+import static com.renvevik.renvevik.AppRun.text;
 import static com.renvevik.renvevik.main.MainScreens.approved;
-import static com.renvevik.renvevik.main.MainScreens.await;
 import static com.renvevik.renvevik.main.MainScreens.back;
-import static com.renvevik.renvevik.main.MainScreens.click;
 import static com.renvevik.renvevik.main.MainScreens.push;
-import static com.renvevik.renvevik.main.MainScreens.shown;
-import static com.renvevik.renvevik.main.MainScreens.text;
 import static com.renvevik.renvevik.main.MainScreens.visible;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.renvevik.renvevik.AppRun;
+import com.renvevik.renvevik.AppTestBase;
 import com.renvevik.renvevik.R;
 import com.renvevik.renvevik.ui.features.main.MainActivity;
 import com.renvevik.renvevik.ui.features.main.chats.my_chats.MyChatsFragment;
@@ -25,8 +26,6 @@ import com.renvevik.renvevik.ui.features.main.profile.ProfileFragment;
 import com.renvevik.renvevik.ui.features.main.profile.sub_features.profile_pictures.ProfilePicturesFragment;
 import com.renvevik.renvevik.ui.features.main.tinder.tutorial.TinderTutorialFragment;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,17 +35,7 @@ import java.util.Map;
 
 /** The bottom bar, the header each screen sets, the chats counter and MainActivity's Back rules. */
 @RunWith(RobolectricTestRunner.class)
-public class MainNavigationTest {
-
-    @BeforeClass
-    public static void backend() {
-        AppRun.backend();
-    }
-
-    @Before
-    public void reset() {
-        AppRun.resetBackend();
-    }
+public class MainNavigationTest extends AppTestBase {
 
     @Test
     public void theBottomBarOpensEachTabWithItsHeader() {
@@ -56,28 +45,28 @@ public class MainNavigationTest {
         assertTrue(visible(main, R.id.headerViewStoryBtn) && visible(main, R.id.headerViewNotifications));
         assertTrue(main.findViewById(R.id.bottomBarFantasyTab).isSelected());
 
-        click(main, R.id.bottomBarFinderTab);
-        await(main, TinderTutorialFragment.class);
+        tap(main, R.id.bottomBarFinderTab);
+        awaitScreen(main, TinderTutorialFragment.class);
         assertEquals("FIND ME", text(main, R.id.headerViewTopTitle));
         assertTrue(visible(main, R.id.headerViewMenuBtn));
         assertTrue(main.findViewById(R.id.bottomBarFinderTab).isSelected());
 
-        click(main, R.id.bottomBarChatsTab);
-        await(main, MyChatsFragment.class);
+        tap(main, R.id.bottomBarChatsTab);
+        awaitScreen(main, MyChatsFragment.class);
         assertEquals("CHATS", text(main, R.id.headerViewTopTitle));
 
-        click(main, R.id.bottomBarProfileTab);
-        await(main, ProfileFragment.class);
+        tap(main, R.id.bottomBarProfileTab);
+        awaitScreen(main, ProfileFragment.class);
         assertEquals("Noa Levi", text(main, R.id.headerViewTopTitle));
         assertTrue(visible(main, R.id.headerViewSettingsBtn));
 
-        click(main, R.id.bottomBarEnterForumTab);
-        await(main, EnterRenveVikFragment.class);
+        tap(main, R.id.bottomBarEnterForumTab);
+        awaitScreen(main, EnterRenveVikFragment.class);
         assertFalse(visible(main, R.id.mainActHeaderView));
         assertTrue(main.findViewById(R.id.bottomBarEnterForumTab).isSelected());
 
-        click(main, R.id.bottomBarFantasyTab);
-        await(main, FantasyFragment.class);
+        tap(main, R.id.bottomBarFantasyTab);
+        awaitScreen(main, FantasyFragment.class);
         assertTrue(visible(main, R.id.mainActHeaderView));
     }
 
@@ -94,8 +83,8 @@ public class MainNavigationTest {
         assertEquals("1", text(main, R.id.bottomBarChatsCounter));
         assertEquals(String.valueOf(Integer.parseInt(bell) + 1), text(main, R.id.headerViewNotificationsCounter));
 
-        click(main, R.id.bottomBarChatsTab);
-        await(main, MyChatsFragment.class);
+        tap(main, R.id.bottomBarChatsTab);
+        awaitScreen(main, MyChatsFragment.class);
         assertFalse(visible(main, R.id.bottomBarChatsCounter));
     }
 
@@ -109,25 +98,25 @@ public class MainNavigationTest {
         int[] buttons = {R.id.fantasyFragPhotosBtn, R.id.fantasyFragTicketsBtn, R.id.fantasyFragAboutUsBtn};
         Class<?>[] screens = {PhotosFragment.class, TicketsFragment.class, AboutFragment.class};
         for (int i = 0; i < buttons.length; i++) {
-            click(shown(main), buttons[i]);
+            tap(shown(main), buttons[i]);
             assertTrue(screens[i].isInstance(shown(main)));
-            click(main, R.id.headerViewBackBtn);
-            await(main, FantasyFragment.class);
+            tap(main, R.id.headerViewBackBtn);
+            awaitScreen(main, FantasyFragment.class);
         }
-        click(main, R.id.bottomBarEnterForumTab);
+        tap(main, R.id.bottomBarEnterForumTab);
         back(main);
-        await(main, FantasyFragment.class);
+        awaitScreen(main, FantasyFragment.class);
     }
 
     @Test
     public void backFromThePicturesTheTutorialOpenedReturnsToTheTutorial() {
         MainActivity main = approved();
-        click(main, R.id.bottomBarFinderTab);
-        click(await(main, TinderTutorialFragment.class), R.id.tinderTutorialFragStartBtn);
-        await(main, ProfilePicturesFragment.class);
+        tap(main, R.id.bottomBarFinderTab);
+        tap(awaitScreen(main, TinderTutorialFragment.class), R.id.tinderTutorialFragStartBtn);
+        awaitScreen(main, ProfilePicturesFragment.class);
 
-        click(main, R.id.headerViewBackBtn);
-        await(main, TinderTutorialFragment.class);
+        tap(main, R.id.headerViewBackBtn);
+        awaitScreen(main, TinderTutorialFragment.class);
         assertTrue(main.findViewById(R.id.bottomBarFinderTab).isSelected());
     }
 }

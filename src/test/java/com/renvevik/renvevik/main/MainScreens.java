@@ -1,17 +1,11 @@
 package com.renvevik.renvevik.main;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 
 import com.renvevik.renvevik.AppRun;
-import com.renvevik.renvevik.R;
 import com.renvevik.renvevik.fcm.MyFirebaseMessagingService;
 import com.renvevik.renvevik.ui.features.main.MainActivity;
 import com.renvevik.renvevik.ui.features.main.authorization.PendingApprovalFragment;
@@ -21,7 +15,7 @@ import org.robolectric.Robolectric;
 
 import java.util.Map;
 
-/** What the main-screen tests do as the user does: start, the screen shown, taps, pushes. */
+/** What the main-screen tests do as the user does: start, the ad, Back, pushes. */
 final class MainScreens {
     private MainScreens() {
     }
@@ -31,7 +25,7 @@ final class MainScreens {
      * full-screen ad shown over it (the ad takes the screen tag when it comes).
      */
     static MainActivity approved() {
-        MainActivity main = start("seed-token-approved", FantasyFragment.class);
+        MainActivity main = AppRun.launchMain("seed-token-approved", FantasyFragment.class);
         AppRun.waitUntil("the full-screen ad", () -> ad(main) != null);
         return main;
     }
@@ -43,29 +37,7 @@ final class MainScreens {
 
     /** From the launcher with the seeded pending member, up to the pending approval screen. */
     static MainActivity pending() {
-        return start("seed-token-pending", PendingApprovalFragment.class);
-    }
-
-    private static MainActivity start(String token, Class<? extends Fragment> first) {
-        // The push listeners are a static list of the app: a new run of the app starts without
-        // the activities of earlier tests.
-        MyFirebaseMessagingService.listeners = null;
-        AppRun.signIn(token);
-        MainActivity main = AppRun.launch(MainActivity.class);
-        await(main, first);
-        return main;
-    }
-
-    /** The fragment the main container shows. */
-    static Fragment shown(MainActivity main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.mainContainer);
-    }
-
-    /** Waits until the main container shows a fragment of the given class with its view. */
-    static <T extends Fragment> T await(MainActivity main, Class<T> screen) {
-        AppRun.waitUntil(screen.getSimpleName(), () -> screen.isInstance(shown(main))
-                && shown(main).getView() != null);
-        return screen.cast(shown(main));
+        return AppRun.launchMain("seed-token-pending", PendingApprovalFragment.class);
     }
 
     /** The system Back key. */
@@ -74,37 +46,8 @@ final class MainScreens {
         AppRun.waitUntil("back to settle", () -> true);
     }
 
-    static void click(View v) {
-        v.performClick();
-        AppRun.waitUntil("the click to settle", () -> true);
-    }
-
-    static void click(Activity activity, int id) {
-        click(activity.findViewById(id));
-    }
-
-    static void click(Fragment screen, int id) {
-        click(screen.getView().findViewById(id));
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     static boolean visible(Activity activity, int id) {
         return activity.findViewById(id).isShown();
-    }
-
-    /** The activity the given one started last (or null), taken off its list. */
-    static Intent started(Activity from) {
-        return shadowOf(from).getNextStartedActivity();
-    }
-
-    /** Waits until the given activity starts another one, and returns its intent. */
-    static Intent awaitStarted(Activity from) {
-        Intent[] intent = new Intent[1];
-        AppRun.waitUntil("an activity to be started", () -> (intent[0] = started(from)) != null);
-        return intent[0];
     }
 
     /** A push of the given data arriving at the app's messaging service. */

@@ -1,10 +1,10 @@
 package com.renvevik.renvevik.main;
 
+import static com.renvevik.renvevik.AppRun.awaitScreen;
+import static com.renvevik.renvevik.AppRun.awaitStarted;
+import static com.renvevik.renvevik.AppRun.tap;
+import static com.renvevik.renvevik.AppRun.text;
 import static com.renvevik.renvevik.main.MainScreens.approved;
-import static com.renvevik.renvevik.main.MainScreens.await;
-import static com.renvevik.renvevik.main.MainScreens.awaitStarted;
-import static com.renvevik.renvevik.main.MainScreens.click;
-import static com.renvevik.renvevik.main.MainScreens.text;
 import static com.renvevik.renvevik.main.MainScreens.visible;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -16,9 +16,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.renvevik.renvevik.AppRun;
+import com.renvevik.renvevik.AppTestBase;
 import com.renvevik.renvevik.R;
 import com.renvevik.renvevik.ui.activities.web_view.WebViewActivity;
 import com.renvevik.renvevik.ui.features.main.MainActivity;
@@ -26,8 +26,6 @@ import com.renvevik.renvevik.ui.features.main.chats.single_chat.SingleChatFragme
 import com.renvevik.renvevik.ui.features.main.profile.ProfileFragment;
 import com.renvevik.renvevik.ui.features.notifications.NotificationsActivity;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,23 +33,13 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The header's notifications counter and NotificationsActivity. */
 @RunWith(RobolectricTestRunner.class)
-public class NotificationsTest {
-
-    @BeforeClass
-    public static void backend() {
-        AppRun.backend();
-    }
-
-    @Before
-    public void reset() {
-        AppRun.resetBackend();
-    }
+public class NotificationsTest extends AppTestBase {
 
     @Test
     public void theListShowsEachNotificationMarksTheUnreadReadAndOpensAnEvent() {
         MainActivity main = approved();
         assertEquals("2", text(main, R.id.headerViewNotificationsCounter));
-        click(main, R.id.headerViewNotifications);
+        tap(main, R.id.headerViewNotifications);
         assertFalse("the counter resets", visible(main, R.id.headerViewNotificationsCounter));
         NotificationsActivity list = Robolectric.buildActivity(NotificationsActivity.class, awaitStarted(main))
                 .setup().get();
@@ -64,11 +52,11 @@ public class NotificationsTest {
         View welcome = row(rows, "Welcome to the Forum app!");
         assertEquals(R.drawable.badge_forum_logo, icon(welcome));
         assertTrue("a read one looks read", welcome.findViewById(R.id.notificationLayout).isSelected());
-        assertFalse(((TextView) welcome.findViewById(R.id.notificationDate)).getText().toString().isEmpty());
+        assertFalse(text(welcome, R.id.notificationDate).isEmpty());
         AppRun.waitUntil("the unread ones marked read", () -> !AppRun.http("GET",
                 "api/v1/notifications?in_app_token=seed-token-approved", "").contains("\"is_read\":false"));
 
-        click(event.findViewById(R.id.notificationLayout));
+        tap(event.findViewById(R.id.notificationLayout));
         Intent page = awaitStarted(list);
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(AppRun.backend() + "eventer/events/2", page.getStringExtra("url"));
@@ -81,19 +69,19 @@ public class NotificationsTest {
         MainActivity main = approved();
 
         openAndTap(main, "A coupon for Friday Night Techno is waiting for you");
-        await(main, ProfileFragment.class);
+        awaitScreen(main, ProfileFragment.class);
 
         openAndTap(main, "Tal wrote to you");
-        assertEquals("103", await(main, SingleChatFragment.class).getChatPartnerId());
+        assertEquals("103", awaitScreen(main, SingleChatFragment.class).getChatPartnerId());
         assertEquals("Tal", text(main, R.id.headerViewTopTitle));
     }
 
     /** Opens the notifications, taps the one with this text and hands its result to MainActivity. */
     private static void openAndTap(MainActivity main, String body) {
-        click(main, R.id.headerViewNotifications);
+        tap(main, R.id.headerViewNotifications);
         Intent opened = awaitStarted(main);
         NotificationsActivity list = Robolectric.buildActivity(NotificationsActivity.class, opened).setup().get();
-        click(row(rows(list), body).findViewById(R.id.notificationLayout));
+        tap(row(rows(list), body).findViewById(R.id.notificationLayout));
         AppRun.waitUntil("the list to close", list::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
         shadowOf(main).receiveResult(opened, Activity.RESULT_OK, shadowOf(list).getResultIntent());
@@ -108,7 +96,7 @@ public class NotificationsTest {
     private static View row(ListView rows, String body) {
         for (int i = 0; i < rows.getChildCount(); i++) {
             View row = rows.getChildAt(i);
-            if (((TextView) row.findViewById(R.id.notification_text)).getText().toString().equals(body)) {
+            if (text(row, R.id.notification_text).equals(body)) {
                 return row;
             }
         }

@@ -1,13 +1,13 @@
 package com.renvevik.renvevik.main;
 
-import static com.renvevik.renvevik.main.MainScreens.await;
+import static com.renvevik.renvevik.AppRun.awaitScreen;
+import static com.renvevik.renvevik.AppRun.shown;
+import static com.renvevik.renvevik.AppRun.started;
+import static com.renvevik.renvevik.AppRun.tap;
+import static com.renvevik.renvevik.AppRun.text;
 import static com.renvevik.renvevik.main.MainScreens.back;
-import static com.renvevik.renvevik.main.MainScreens.click;
 import static com.renvevik.renvevik.main.MainScreens.pending;
 import static com.renvevik.renvevik.main.MainScreens.push;
-import static com.renvevik.renvevik.main.MainScreens.shown;
-import static com.renvevik.renvevik.main.MainScreens.started;
-import static com.renvevik.renvevik.main.MainScreens.text;
 import static com.renvevik.renvevik.main.MainScreens.visible;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -18,6 +18,7 @@ import android.graphics.Rect;
 import android.view.View;
 
 import com.renvevik.renvevik.AppRun;
+import com.renvevik.renvevik.AppTestBase;
 import com.renvevik.renvevik.R;
 import com.renvevik.renvevik.ui.activities.web_view.WebViewActivity;
 import com.renvevik.renvevik.ui.features.main.MainActivity;
@@ -25,8 +26,6 @@ import com.renvevik.renvevik.ui.features.main.authorization.PendingApprovalFragm
 import com.renvevik.renvevik.ui.features.main.enter_the_forum.EnterRenveVikFragment;
 import com.renvevik.renvevik.ui.features.main.fantasy.FantasyFragment;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,17 +37,7 @@ import java.util.Map;
 /** The pending member's screen, and the admin's approval reaching the app as a push. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
-public class PendingApprovalTest {
-
-    @BeforeClass
-    public static void backend() {
-        AppRun.backend();
-    }
-
-    @Before
-    public void reset() {
-        AppRun.resetBackend();
-    }
+public class PendingApprovalTest extends AppTestBase {
 
     @Test
     public void thePendingScreenCallsOpensExpressAndAGuestEntryPass() {
@@ -56,19 +45,19 @@ public class PendingApprovalTest {
         assertFalse(visible(main, R.id.mainActHeaderView));
         assertFalse(visible(main, R.id.mainActFooterView));
 
-        click(shown(main), R.id.signUpCompleteActCallUsPhone);
+        tap(shown(main), R.id.signUpCompleteActCallUsPhone);
         Intent dial = started(main);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:0501234567", dial.getDataString());
 
-        click(shown(main), R.id.signUpCompleteActExpressBtn);
+        tap(shown(main), R.id.signUpCompleteActExpressBtn);
         Intent express = started(main);
         assertEquals(WebViewActivity.class.getName(), express.getComponent().getClassName());
         assertEquals(AppRun.backend() + "eventer/express?phone=0500000002", express.getStringExtra("url"));
         assertEquals("EXPRESS", express.getStringExtra("title"));
 
-        click(shown(main), R.id.signUpCompleteActEnterForumBtn);
-        EnterRenveVikFragment pass = await(main, EnterRenveVikFragment.class);
+        tap(shown(main), R.id.signUpCompleteActEnterForumBtn);
+        EnterRenveVikFragment pass = awaitScreen(main, EnterRenveVikFragment.class);
         View finish = pass.getView().findViewById(R.id.enterForumFragFinishBtn);
         View banner = pass.getView().findViewById(R.id.enterForumFragAdLayout);
         AppRun.waitUntil("the banner", banner::isShown);
@@ -79,7 +68,7 @@ public class PendingApprovalTest {
         assertFalse("the banner leaves the button free", Rect.intersects(button, ad));
         assertFalse(visible(main, R.id.mainActFooterView));
         back(main);
-        await(main, PendingApprovalFragment.class);
+        awaitScreen(main, PendingApprovalFragment.class);
     }
 
     @Test
@@ -95,18 +84,17 @@ public class PendingApprovalTest {
         approved.put("linkable_id", "2");
         push(approved);
 
-        await(main, FantasyFragment.class);
+        awaitScreen(main, FantasyFragment.class);
         assertTrue(visible(main, R.id.mainActFooterView));
         assertEquals("FANTASY", text(main, R.id.headerViewSubTitle));
 
         // The app fetches the member's details again; nothing on screen tells when they came.
-        long asked = System.currentTimeMillis();
-        AppRun.waitUntil("the member's details", () -> System.currentTimeMillis() > asked + 500);
-        click(main, R.id.bottomBarEnterForumTab);
-        EnterRenveVikFragment pass = await(main, EnterRenveVikFragment.class);
+        AppRun.runFor("the member's details", 500);
+        tap(main, R.id.bottomBarEnterForumTab);
+        EnterRenveVikFragment pass = awaitScreen(main, EnterRenveVikFragment.class);
         assertFalse("a member's pass", pass.getView().findViewById(R.id.enterForumFragFinishBtn).isShown());
         assertTrue(visible(main, R.id.mainActFooterView));
         back(main);
-        await(main, FantasyFragment.class);
+        awaitScreen(main, FantasyFragment.class);
     }
 }

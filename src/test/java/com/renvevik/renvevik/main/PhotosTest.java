@@ -1,12 +1,12 @@
 package com.renvevik.renvevik.main;
 
+import static com.renvevik.renvevik.AppRun.awaitScreen;
+import static com.renvevik.renvevik.AppRun.awaitStarted;
+import static com.renvevik.renvevik.AppRun.shown;
+import static com.renvevik.renvevik.AppRun.started;
+import static com.renvevik.renvevik.AppRun.tap;
+import static com.renvevik.renvevik.AppRun.text;
 import static com.renvevik.renvevik.main.MainScreens.approved;
-import static com.renvevik.renvevik.main.MainScreens.await;
-import static com.renvevik.renvevik.main.MainScreens.awaitStarted;
-import static com.renvevik.renvevik.main.MainScreens.click;
-import static com.renvevik.renvevik.main.MainScreens.shown;
-import static com.renvevik.renvevik.main.MainScreens.started;
-import static com.renvevik.renvevik.main.MainScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,14 +24,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ortiz.touchview.TouchImageView;
 import com.renvevik.renvevik.AppRun;
+import com.renvevik.renvevik.AppTestBase;
 import com.renvevik.renvevik.R;
 import com.renvevik.renvevik.ui.activities.full_screen_picture.FullScreenPictureActivity;
 import com.renvevik.renvevik.ui.activities.single_photo_category.SinglePhotoCategoryActivity;
 import com.renvevik.renvevik.ui.features.main.MainActivity;
 import com.renvevik.renvevik.ui.features.main.fantasy.sub_features.photos.PhotosFragment;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,29 +39,17 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Albums in the tabbed pager, each album's grid, the slideshow, and the album picker. */
 @RunWith(RobolectricTestRunner.class)
-public class PhotosTest {
-
-    @BeforeClass
-    public static void backend() {
-        AppRun.backend();
-    }
-
-    @Before
-    public void reset() {
-        AppRun.resetBackend();
-    }
+public class PhotosTest extends AppTestBase {
 
     @Test
     public void aTapOnAnAlbumsPhotoOpensTheSlideshowToShareReportAndSave() {
         MainActivity main = approved();
-        click(shown(main), R.id.fantasyFragPhotosBtn);
-        ViewPager albums = await(main, PhotosFragment.class).getView().findViewById(R.id.pager);
-        AppRun.waitUntil("the albums", () -> albums.getAdapter() != null && albums.getAdapter().getCount() == 2);
+        ViewPager albums = albums(main);
         assertTrue(albums.getAdapter().getPageTitle(0).toString().endsWith("(Friday Night Techno)"));
         GridView grid = grid(albums);
         assertEquals(3, grid.getAdapter().getCount());
 
-        click(grid.getChildAt(1).findViewById(R.id.photoGridItemImage));
+        tap(grid.getChildAt(1).findViewById(R.id.photoGridItemImage));
         FullScreenPictureActivity slides = Robolectric.buildActivity(FullScreenPictureActivity.class,
                 started(main)).setup().get();
         ViewPager pager = slides.findViewById(R.id.pager);
@@ -70,7 +57,7 @@ public class PhotosTest {
         assertEquals(1, pager.getCurrentItem());
         AppRun.waitUntil("the picture", () -> shownPicture(pager) != null);
 
-        click(slides, R.id.pictureActShareBtn);
+        tap(slides, R.id.pictureActShareBtn);
         Intent share = awaitStarted(slides).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("image/*", share.getType());
@@ -89,12 +76,10 @@ public class PhotosTest {
     @Test
     public void theHeaderSearchPicksAnAlbumToShowAlone() {
         MainActivity main = approved();
-        click(shown(main), R.id.fantasyFragPhotosBtn);
-        ViewPager albums = await(main, PhotosFragment.class).getView().findViewById(R.id.pager);
-        AppRun.waitUntil("the albums", () -> albums.getAdapter() != null && albums.getAdapter().getCount() == 2);
+        albums(main);
         assertEquals("PHOTOS", text(main, R.id.headerViewTopTitle));
 
-        click(main, R.id.headerViewSearchBtn);
+        tap(main, R.id.headerViewSearchBtn);
         DialogFragment picker = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("search_dialog_tag");
         ListView names = picker.getView().findViewById(R.id.photosCategoriesFragListView);
         assertEquals("Spring Garden Party", names.getAdapter().getItem(1));
@@ -110,6 +95,14 @@ public class PhotosTest {
         AppRun.waitUntil("its page", () -> pages.getAdapter() != null && pages.getAdapter().getCount() == 1);
         assertTrue(pages.getAdapter().getPageTitle(0).toString().endsWith("(Spring Garden Party)"));
         assertEquals(3, grid(pages).getAdapter().getCount());
+    }
+
+    /** Taps the Fantasy hub's photos button and waits for the two seeded albums; returns their pager. */
+    private static ViewPager albums(MainActivity main) {
+        tap(shown(main), R.id.fantasyFragPhotosBtn);
+        ViewPager albums = awaitScreen(main, PhotosFragment.class).getView().findViewById(R.id.pager);
+        AppRun.waitUntil("the albums", () -> albums.getAdapter() != null && albums.getAdapter().getCount() == 2);
+        return albums;
     }
 
     /** The grid of the album page shown, once its photos are in. */
@@ -143,8 +136,7 @@ public class PhotosTest {
 
     /** Opens the slideshow's menu (the report sheet) and taps one of its buttons. */
     private static void menu(FragmentActivity slides, int button) {
-        click(slides, R.id.pictureActMoreBtn);
-        DialogFragment sheet = (DialogFragment) slides.getSupportFragmentManager().findFragmentByTag("media_dialog_tag");
-        click(sheet.getView().findViewById(button));
+        tap(slides, R.id.pictureActMoreBtn);
+        AppRun.tapInDialog(slides, "media_dialog_tag", button);
     }
 }

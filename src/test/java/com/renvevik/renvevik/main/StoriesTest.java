@@ -1,8 +1,8 @@
 package com.renvevik.renvevik.main;
 
+import static com.renvevik.renvevik.AppRun.awaitStarted;
+import static com.renvevik.renvevik.AppRun.tap;
 import static com.renvevik.renvevik.main.MainScreens.approved;
-import static com.renvevik.renvevik.main.MainScreens.awaitStarted;
-import static com.renvevik.renvevik.main.MainScreens.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -20,12 +20,11 @@ import android.view.ViewGroup;
 import androidx.viewpager.widget.ViewPager;
 
 import com.renvevik.renvevik.AppRun;
+import com.renvevik.renvevik.AppTestBase;
 import com.renvevik.renvevik.R;
 import com.renvevik.renvevik.ui.features.main.MainActivity;
 import com.renvevik.renvevik.ui.features.main.fantasy.sub_features.stories.StoriesActivity;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,17 +34,7 @@ import java.time.Duration;
 
 /** The header's story ring and the story player. */
 @RunWith(RobolectricTestRunner.class)
-public class StoriesTest {
-
-    @BeforeClass
-    public static void backend() {
-        AppRun.backend();
-    }
-
-    @Before
-    public void reset() {
-        AppRun.resetBackend();
-    }
+public class StoriesTest extends AppTestBase {
 
     @Test
     public void newStoriesSpinTheRingAndPlayThroughMarkingEachSeen() {
@@ -64,11 +53,14 @@ public class StoriesTest {
         long start = SystemClock.uptimeMillis();
         AppRun.waitUntil("the second story", () -> pages.getCurrentItem() == 1);
         assertTrue(SystemClock.uptimeMillis() - start > 3000);
+        // The member sees the new story a moment before tapping: the player pauses the page it
+        // left 20 ms after the change, reading the position it is at by then.
+        AppRun.settle();
 
-        click(stories, R.id.storiesyActLeft);
+        tap(stories, R.id.storiesyActLeft);
         assertEquals(0, pages.getCurrentItem());
-        click(stories, R.id.storiesyActRight);
-        click(stories, R.id.storiesyActRight);
+        tap(stories, R.id.storiesyActRight);
+        tap(stories, R.id.storiesyActRight);
         assertEquals(2, pages.getCurrentItem());
         AppRun.waitUntil("every story seen", () -> seen().equals("[1,2,3]"));
         AppRun.waitUntil("the player to close after the last", stories::isFinishing);
@@ -99,7 +91,7 @@ public class StoriesTest {
 
     /** Taps the header's story button; returns the player it starts (for result). */
     private static Intent open(MainActivity main) {
-        click(main, R.id.headerViewStoryBtn);
+        tap(main, R.id.headerViewStoryBtn);
         Intent player = awaitStarted(main);
         assertEquals(StoriesActivity.class.getName(), player.getComponent().getClassName());
         return player;

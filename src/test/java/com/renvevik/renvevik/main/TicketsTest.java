@@ -1,11 +1,11 @@
 package com.renvevik.renvevik.main;
 
+import static com.renvevik.renvevik.AppRun.awaitScreen;
+import static com.renvevik.renvevik.AppRun.shown;
+import static com.renvevik.renvevik.AppRun.started;
+import static com.renvevik.renvevik.AppRun.tap;
+import static com.renvevik.renvevik.AppRun.text;
 import static com.renvevik.renvevik.main.MainScreens.approved;
-import static com.renvevik.renvevik.main.MainScreens.await;
-import static com.renvevik.renvevik.main.MainScreens.click;
-import static com.renvevik.renvevik.main.MainScreens.shown;
-import static com.renvevik.renvevik.main.MainScreens.started;
-import static com.renvevik.renvevik.main.MainScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,33 +13,21 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.renvevik.renvevik.AppRun;
+import com.renvevik.renvevik.AppTestBase;
 import com.renvevik.renvevik.R;
 import com.renvevik.renvevik.ui.activities.web_view.WebViewActivity;
 import com.renvevik.renvevik.ui.features.main.MainActivity;
 import com.renvevik.renvevik.ui.features.main.fantasy.sub_features.tickets.TicketsFragment;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** The events list (GET events) of the Fantasy hub's tickets button. */
 @RunWith(RobolectricTestRunner.class)
-public class TicketsTest {
-
-    @BeforeClass
-    public static void backend() {
-        AppRun.backend();
-    }
-
-    @Before
-    public void reset() {
-        AppRun.resetBackend();
-    }
+public class TicketsTest extends AppTestBase {
 
     @Test
     public void theComingEventsAreListedAndATapOpensTheEventsPage() {
@@ -50,9 +38,9 @@ public class TicketsTest {
         // The three events not over yet, soonest first (the list's footer row is not an event).
         assertEquals(3, events.getAdapter().getCount() - events.getFooterViewsCount());
         View first = events.getChildAt(0);
-        assertEquals("Friday Night Techno", ((TextView) first.findViewById(R.id.eventItemTitle)).getText().toString());
+        assertEquals("Friday Night Techno", text(first, R.id.eventItemTitle));
 
-        click(first.findViewById(R.id.EventItem));
+        tap(first.findViewById(R.id.EventItem));
         Intent page = started(main);
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(AppRun.backend() + "eventer/events/1", page.getStringExtra("url"));
@@ -79,8 +67,8 @@ public class TicketsTest {
 
     /** Taps the tickets button and waits for the list to load; returns the screen's view. */
     private static View tickets(MainActivity main) {
-        click(shown(main), R.id.fantasyFragTicketsBtn);
-        View screen = await(main, TicketsFragment.class).getView();
+        tap(shown(main), R.id.fantasyFragTicketsBtn);
+        View screen = awaitScreen(main, TicketsFragment.class).getView();
         assertEquals("EVENTS", text(main, R.id.headerViewTopTitle));
         ListView events = screen.findViewById(R.id.ticketsFragListView);
         AppRun.waitUntil("the events to load", () -> screen.findViewById(R.id.ticketsFragNoEventsLayout).isShown()

@@ -13,35 +13,24 @@ import android.widget.TextView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.renvevik.renvevik.AppRun;
+import com.renvevik.renvevik.AppTestBase;
 import com.renvevik.renvevik.R;
 import com.renvevik.renvevik.ui.features.main.MainActivity;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** The finder photos and description, opened from settings (member 1 has photos 1 and 2). */
 @RunWith(RobolectricTestRunner.class)
-public class FinderPhotosTest {
+public class FinderPhotosTest extends AppTestBase {
 
     private static final int[] SLOTS = {R.id.draggableViewMainLayout1, R.id.draggableViewMainLayout2,
             R.id.draggableViewMainLayout3, R.id.draggableViewMainLayout4, R.id.draggableViewMainLayout5};
 
-    @BeforeClass
-    public static void backend() {
-        AppRun.backend();
-    }
-
-    @Before
-    public void reset() {
-        AppRun.resetBackend();
-    }
-
     private static MainActivity openPhotos() {
         MainActivity main = ProfileRun.openSettings();
-        ProfileRun.tap(main, R.id.settingsFragEditFInderProfile);
+        AppRun.tap(main, R.id.settingsFragEditFInderProfile);
         EditText description = main.findViewById(R.id.profilePictureFragDescription);
         AppRun.waitUntil("the saved description", () -> description.getText().length() > 0);
         return main;
@@ -59,7 +48,7 @@ public class FinderPhotosTest {
         View view = main.findViewById(SLOTS[slot]);
         touch(view, MotionEvent.ACTION_DOWN, 5, 5);
         touch(view, MotionEvent.ACTION_UP, 5, 5);
-        ProfileRun.crop(main, ProfileRun.picture(main, picture));
+        AppRun.crop(main, AppRun.picture(main, picture));
     }
 
     /**
@@ -105,25 +94,25 @@ public class FinderPhotosTest {
         description.setText("Dancing till dawn");
         assertEquals(String.valueOf(500 - 17), left.getText().toString());
 
-        ProfileRun.tap(main, R.id.profileFragNextBtn);
+        AppRun.tap(main, R.id.profileFragNextBtn);
         assertTrue(main.getFragmentByTag("settings_tag").isVisible());
-        AppRun.waitUntil("the saved profile", () -> ProfileRun.member(1).getAsJsonObject("finder_profile")
+        AppRun.waitUntil("the saved profile", () -> AppRun.member(1).getAsJsonObject("finder_profile")
                 .get("description").getAsString().equals("Dancing till dawn"));
-        AppRun.waitUntil("the saved photos", () -> photos(ProfileRun.member(1).getAsJsonObject("finder_profile"))
+        AppRun.waitUntil("the saved photos", () -> photos(AppRun.member(1).getAsJsonObject("finder_profile"))
                 .equals("user_1_finder_b.png,user_1_finder_a.png,new"));
     }
 
     @Test
     public void aRemovedPhotoIsDroppedAndEveryNewPhotoOfTheBatchIsKept() {
         MainActivity main = openPhotos();
-        ProfileRun.tap(main.findViewById(SLOTS[0]).findViewById(R.id.xBtn));
+        AppRun.tap(main.findViewById(SLOTS[0]).findViewById(R.id.xBtn));
         assertEquals(View.VISIBLE, main.findViewById(SLOTS[0]).findViewById(R.id.camera).getVisibility());
         addPhoto(main, 2, "member_103.png");
         addPhoto(main, 3, "member_104.png");
         addPhoto(main, 4, "member_105.png");
 
-        ProfileRun.tap(main, R.id.profileFragNextBtn);
-        AppRun.waitUntil("the saved photos", () -> ProfileRun.member(1).toString().contains("/finder_profiles/"));
-        assertEquals("user_1_finder_b.png,new,new,new", photos(ProfileRun.member(1).getAsJsonObject("finder_profile")));
+        AppRun.tap(main, R.id.profileFragNextBtn);
+        AppRun.waitUntil("the saved photos", () -> AppRun.member(1).toString().contains("/finder_profiles/"));
+        assertEquals("user_1_finder_b.png,new,new,new", photos(AppRun.member(1).getAsJsonObject("finder_profile")));
     }
 }

@@ -8,41 +8,25 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.renvevik.renvevik.AppRun;
+import com.renvevik.renvevik.AppTestBase;
 import com.renvevik.renvevik.R;
 import com.renvevik.renvevik.ui.features.main.MainActivity;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** The matching preferences, opened from settings (member 1: on, anyone, 18-60). */
 @RunWith(RobolectricTestRunner.class)
-public class MatchingPrefsTest {
-
-    @BeforeClass
-    public static void backend() {
-        AppRun.backend();
-    }
-
-    @Before
-    public void reset() {
-        AppRun.resetBackend();
-    }
+public class MatchingPrefsTest extends AppTestBase {
 
     private static MainActivity openPrefs(MainActivity main) {
-        ProfileRun.tap(main, R.id.settingsFragEditMyPrefs);
+        AppRun.tap(main, R.id.settingsFragEditMyPrefs);
         AppRun.waitUntil("the preferences", () -> main.getFragmentByTag("matching_prefs_tag") != null);
         return main;
-    }
-
-    private static String text(MainActivity main, int id) {
-        return ((TextView) main.findViewById(id)).getText().toString();
     }
 
     /** Drags the age range's upper thumb from the right end to the middle of the bar. */
@@ -61,45 +45,45 @@ public class MatchingPrefsTest {
     @Test
     public void finishPostsThePreferencesOpensTheFinderAndKeepsWhatTheServerReturned() {
         MainActivity main = openPrefs(ProfileRun.openSettings());
-        assertEquals("18-60", text(main, R.id.tinderPrefsFragAgeCounter));
+        assertEquals("18-60", AppRun.text(main, R.id.tinderPrefsFragAgeCounter));
         assertTrue(main.findViewById(R.id.threePrefBtnLeft).isSelected());
 
-        ProfileRun.tap(main, R.id.threePrefBtnCenter);
+        AppRun.tap(main, R.id.threePrefBtnCenter);
         dragUpperAge(main.findViewById(R.id.tinderPrefsFragAgeView));
-        String range = text(main, R.id.tinderPrefsFragAgeCounter);
+        String range = AppRun.text(main, R.id.tinderPrefsFragAgeCounter);
         assertTrue(range, range.startsWith("18-") && !range.equals("18-60"));
-        ProfileRun.tap(main, R.id.tinderPrefsFragFinishBtn);
+        AppRun.tap(main, R.id.tinderPrefsFragFinishBtn);
         AppRun.waitUntil("the finder", () -> main.getFragmentByTag("tinder_finder_tag") != null);
 
-        JsonObject profile = ProfileRun.member(1).getAsJsonObject("finder_profile");
+        JsonObject profile = AppRun.member(1).getAsJsonObject("finder_profile");
         assertEquals("female", profile.get("interested_in_gender").getAsString());
         assertEquals(range, profile.get("interested_in_min_age") + "-" + profile.get("interested_in_max_age"));
         assertTrue(profile.get("is_enabled").getAsBoolean());
 
         // Opened again, the screen shows the profile the server returned.
-        ProfileRun.tap(main, R.id.bottomBarProfileTab);
-        ProfileRun.tap(main, R.id.headerViewSettingsBtn);
+        AppRun.tap(main, R.id.bottomBarProfileTab);
+        AppRun.tap(main, R.id.headerViewSettingsBtn);
         openPrefs(main);
-        assertEquals(range, text(main, R.id.tinderPrefsFragAgeCounter));
+        assertEquals(range, AppRun.text(main, R.id.tinderPrefsFragAgeCounter));
         assertTrue(main.findViewById(R.id.threePrefBtnCenter).isSelected());
     }
 
     @Test
     public void turnedOffTheChoicesAreDimmedAndFinishOpensFantasy() {
         MainActivity main = openPrefs(ProfileRun.openSettings());
-        ProfileRun.tap(main, R.id.prefBtnLeft);
+        AppRun.tap(main, R.id.prefBtnLeft);
         Button finish = main.findViewById(R.id.tinderPrefsFragFinishBtn);
         assertEquals("סיום", finish.getText().toString());
         assertTrue(finish.isEnabled());
         assertFalse(main.findViewById(R.id.tinderPrefsFragAgeView).isEnabled());
 
         // Interested-in taps are ignored while the finder is off.
-        ProfileRun.tap(main, R.id.threePrefBtnCenter);
+        AppRun.tap(main, R.id.threePrefBtnCenter);
         assertFalse(main.findViewById(R.id.threePrefBtnCenter).isSelected());
-        ProfileRun.tap(finish);
+        AppRun.tap(finish);
         AppRun.waitUntil("the fantasy screen", () -> main.getFragmentByTag("fantasy_tag") != null);
 
-        JsonObject profile = ProfileRun.member(1).getAsJsonObject("finder_profile");
+        JsonObject profile = AppRun.member(1).getAsJsonObject("finder_profile");
         assertFalse(profile.get("is_enabled").getAsBoolean());
         assertEquals("any", profile.get("interested_in_gender").getAsString());
     }

@@ -8,19 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.renvevik.renvevik.AppRun;
+import com.renvevik.renvevik.AppTestBase;
 import com.renvevik.renvevik.R;
 import com.renvevik.renvevik.ui.activities.full_screen_picture.FullScreenPictureActivity;
 import com.renvevik.renvevik.ui.dialogs.UpdatedPictureDialog;
 import com.renvevik.renvevik.ui.dialogs.UploadPictureDialog;
 import com.renvevik.renvevik.ui.features.main.MainActivity;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,22 +30,12 @@ import java.nio.file.Files;
 
 /** My profile: the name, the picture, the ticketing profile page, and changing the picture. */
 @RunWith(RobolectricTestRunner.class)
-public class MyProfileTest {
-
-    @BeforeClass
-    public static void backend() {
-        AppRun.backend();
-    }
-
-    @Before
-    public void reset() {
-        AppRun.resetBackend();
-    }
+public class MyProfileTest extends AppTestBase {
 
     @Test
     public void theProfileTabShowsTheNameTheTicketingPageAndThePictureFullScreen() {
         MainActivity main = ProfileRun.openProfile();
-        assertEquals("Noa Levi", ((TextView) main.findViewById(R.id.headerViewTopTitle)).getText().toString());
+        assertEquals("Noa Levi", AppRun.text(main, R.id.headerViewTopTitle));
 
         // The page opens with the ticketing site's token that the in-app token was traded for.
         WebView page = main.findViewById(R.id.profileFragWebView);
@@ -57,7 +45,7 @@ public class MyProfileTest {
         String html = new String(ProfileRun.download(url), StandardCharsets.UTF_8);
         assertTrue(html, html.contains("Tickets of Noa") && html.contains("Friday Night Techno"));
 
-        ProfileRun.tap(main, R.id.profileFragProfileImage);
+        AppRun.tap(main, R.id.profileFragProfileImage);
         FullScreenPictureActivity picture = AppRun.next(main, FullScreenPictureActivity.class);
         assertEquals(1, ((ViewPager) picture.findViewById(R.id.pager)).getAdapter().getCount());
     }
@@ -65,21 +53,21 @@ public class MyProfileTest {
     @Test
     public void theCameraButtonUploadsTheCroppedPictureAsTheMembersPicture() throws Exception {
         MainActivity main = ProfileRun.openProfile();
-        ProfileRun.tap(main, R.id.profileFragCameraBtn);
+        AppRun.tap(main, R.id.profileFragCameraBtn);
         Dialog upload = ShadowDialog.getLatestDialog();
         assertTrue(upload instanceof UploadPictureDialog);
-        ProfileRun.tap(upload.findViewById(R.id.btn_ok));
-        File cropped = ProfileRun.crop(main, ProfileRun.picture(main, "member_104.png"));
+        AppRun.tap(upload.findViewById(R.id.btn_ok));
+        File cropped = AppRun.crop(main, AppRun.picture(main, "member_104.png"));
 
         Dialog updated = ShadowDialog.getLatestDialog();
         assertTrue(updated instanceof UpdatedPictureDialog);
-        ProfileRun.tap(updated.findViewById(R.id.btn_ok));
+        AppRun.tap(updated.findViewById(R.id.btn_ok));
         assertFalse(updated.isShowing());
 
         // The presigned upload and users/me: the member's picture is now the cropped file.
-        AppRun.waitUntil("the new picture", () -> ProfileRun.member(1).get("thumbnail").getAsString()
+        AppRun.waitUntil("the new picture", () -> AppRun.member(1).get("thumbnail").getAsString()
                 .startsWith(AppRun.backend() + "files/uploads/users/"));
-        String thumbnail = ProfileRun.member(1).get("thumbnail").getAsString();
+        String thumbnail = AppRun.member(1).get("thumbnail").getAsString();
         assertArrayEquals(Files.readAllBytes(cropped.toPath()), ProfileRun.download(thumbnail));
     }
 }

@@ -13,13 +13,12 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
-import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.CompoundButton;
-import android.widget.TextView;
 
 import com.renvevik.renvevik.AppRun;
+import com.renvevik.renvevik.AppTestBase;
 import com.renvevik.renvevik.R;
 import com.renvevik.renvevik.ui.activities.web_view.WebViewActivity;
 import com.renvevik.renvevik.ui.dialogs.LogoutDialog;
@@ -29,33 +28,18 @@ import com.renvevik.renvevik.ui.features.main.MainActivity;
 import com.renvevik.renvevik.ui.features.splash.SplashActivity;
 import com.renvevik.renvevik.ui.features.welcome.WelcomeActivity;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
-
 /** Settings, opened from the profile screen's header. */
 @RunWith(RobolectricTestRunner.class)
-public class SettingsTest {
-
-    @BeforeClass
-    public static void backend() {
-        AppRun.backend();
-    }
-
-    @Before
-    public void reset() {
-        AppRun.resetBackend();
-    }
+public class SettingsTest extends AppTestBase {
 
     private static boolean notificationsOnServer() {
-        return ProfileRun.member(1).get("is_notifications_enabled").getAsBoolean();
+        return AppRun.member(1).get("is_notifications_enabled").getAsBoolean();
     }
 
     @Test
@@ -65,23 +49,23 @@ public class SettingsTest {
         assertTrue(notifications.isChecked());
 
         // Off asks; keeping them on puts the switch back.
-        ProfileRun.tap(notifications);
+        AppRun.tap(notifications);
         Dialog ask = ShadowDialog.getLatestDialog();
         assertTrue(ask instanceof NotificationOffDialog);
-        ProfileRun.tap(ask.findViewById(R.id.btnOn));
+        AppRun.tap(ask.findViewById(R.id.btnOn));
         assertTrue(notifications.isChecked());
         assertTrue(notificationsOnServer());
 
-        ProfileRun.tap(notifications);
+        AppRun.tap(notifications);
         Dialog again = ShadowDialog.getLatestDialog();
         assertNotSame(ask, again);
         assertTrue(again instanceof NotificationOffDialog);
-        ProfileRun.tap(again.findViewById(R.id.btnOff));
+        AppRun.tap(again.findViewById(R.id.btnOff));
         assertFalse(notifications.isChecked());
         AppRun.waitUntil("notifications off on the server", () -> !notificationsOnServer());
 
         // On is posted at once, without asking.
-        ProfileRun.tap(notifications);
+        AppRun.tap(notifications);
         assertSame(again, ShadowDialog.getLatestDialog());
         AppRun.waitUntil("notifications on on the server", SettingsTest::notificationsOnServer);
     }
@@ -91,24 +75,24 @@ public class SettingsTest {
         MainActivity main = ProfileRun.openSettings();
         String listing = "details?id=" + main.getPackageName();
 
-        ProfileRun.tap(main, R.id.settingsFragShareTheApp);
+        AppRun.tap(main, R.id.settingsFragShareTheApp);
         Intent chooser = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("https://play.google.com/store/apps/" + listing));
 
-        ProfileRun.tap(main, R.id.settingsFragRateUs);
+        AppRun.tap(main, R.id.settingsFragRateUs);
         Intent rate = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, rate.getAction());
         assertEquals("market://" + listing, rate.getDataString());
 
-        ProfileRun.tap(main, R.id.settingsFragTermsOfUse);
+        AppRun.tap(main, R.id.settingsFragTermsOfUse);
         WebViewActivity terms = AppRun.next(main, WebViewActivity.class);
         assertTrue(terms.getIntent().getBooleanExtra("pdf", false));
         assertEquals(View.VISIBLE, terms.findViewById(R.id.webViewActPdfView).getVisibility());
         assertEquals(AppRun.backend() + "files/terms.pdf", terms.getIntent().getStringExtra("url"));
-        assertEquals("תנאי שימוש", ((TextView) terms.findViewById(R.id.webViewActTitle)).getText().toString());
+        assertEquals("תנאי שימוש", AppRun.text(terms, R.id.webViewActTitle));
     }
 
     @Test
@@ -122,7 +106,7 @@ public class SettingsTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(browser, web);
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
 
-        ProfileRun.tap(main, R.id.settingsFragRateUs);
+        AppRun.tap(main, R.id.settingsFragRateUs);
         Intent rate = shadowOf(main).getNextStartedActivity();
         assertEquals(Uri.parse("http://play.google.com/store/apps/details?id=" + main.getPackageName()), rate.getData());
     }
@@ -130,44 +114,42 @@ public class SettingsTest {
     @Test
     public void logOutClearsTheSessionAndRestartsAtTheWelcomeFlow() {
         MainActivity main = ProfileRun.openSettings();
-        ProfileRun.tap(main, R.id.settingsFragLogOut);
+        AppRun.tap(main, R.id.settingsFragLogOut);
         Dialog first = ShadowDialog.getLatestDialog();
         assertTrue(first instanceof LogoutDialog);
-        ProfileRun.tap(first.findViewById(R.id.btn_back));
+        AppRun.tap(first.findViewById(R.id.btn_back));
         assertFalse(first.isShowing());
         assertFalse(main.isFinishing());
 
-        ProfileRun.tap(main, R.id.settingsFragLogOut);
-        ProfileRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_exit));
+        AppRun.tap(main, R.id.settingsFragLogOut);
+        AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_exit));
         assertTrue(main.isFinishing());
         assertNull(PreferenceManager.getDefaultSharedPreferences(main).getString("inAppToken", null));
 
         Intent restart = shadowOf(main).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, restart).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2600));
-        AppRun.next(splash, WelcomeActivity.class);
+        AppRun.launch(restart, WelcomeActivity.class);
     }
 
     @Test
     public void theEditLinksOpenThePictureUploadTheFinderProfileAndThePreferences() {
         MainActivity main = ProfileRun.openSettings();
-        ProfileRun.tap(main, R.id.settingsFragEditProfilePics);
+        AppRun.tap(main, R.id.settingsFragEditProfilePics);
         assertTrue(main.getFragmentByTag("profile_tag").isVisible());
         assertTrue(ShadowDialog.getLatestDialog() instanceof UploadPictureDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
 
-        ProfileRun.tap(main, R.id.headerViewSettingsBtn);
-        ProfileRun.tap(main, R.id.settingsFragEditFInderProfile);
+        AppRun.tap(main, R.id.headerViewSettingsBtn);
+        AppRun.tap(main, R.id.settingsFragEditFInderProfile);
         assertTrue(main.getFragmentByTag("profile_pictures_tag").isVisible());
-        assertEquals("שמירה", ((TextView) main.findViewById(R.id.profileFragNextBtn)).getText().toString());
-        ProfileRun.tap(main, R.id.headerViewBackBtn);
+        assertEquals("שמירה", AppRun.text(main, R.id.profileFragNextBtn));
+        AppRun.tap(main, R.id.headerViewBackBtn);
         assertTrue(main.getFragmentByTag("settings_tag").isVisible());
 
-        ProfileRun.tap(main, R.id.settingsFragEditMyPrefs);
+        AppRun.tap(main, R.id.settingsFragEditMyPrefs);
         assertTrue(main.getFragmentByTag("matching_prefs_tag").isVisible());
-        ProfileRun.tap(main, R.id.headerViewBackBtn);
+        AppRun.tap(main, R.id.headerViewBackBtn);
         assertTrue(main.getFragmentByTag("settings_tag").isVisible());
     }
 }

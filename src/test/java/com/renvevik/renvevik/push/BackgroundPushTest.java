@@ -10,9 +10,9 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.renvevik.renvevik.AppRun;
+import com.renvevik.renvevik.AppTestBase;
 import com.renvevik.renvevik.R;
 import com.renvevik.renvevik.ui.activities.web_view.WebViewActivity;
 import com.renvevik.renvevik.ui.features.main.MainActivity;
@@ -22,7 +22,6 @@ import com.renvevik.renvevik.ui.features.splash.SplashActivity;
 import com.renvevik.renvevik.ui.features.welcome.WelcomeActivity;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,18 +29,13 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Pushes while the app is not in front: the system notification and what tapping it opens. */
 @RunWith(RobolectricTestRunner.class)
-public class BackgroundPushTest {
+public class BackgroundPushTest extends AppTestBase {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    @BeforeClass
-    public static void backend() {
-        AppRun.backend();
-    }
-
     @Before
-    public void reset() {
-        Pushes.reset();
+    public void signIn() {
+        AppRun.pauseFrames();
         AppRun.signIn("seed-token-approved");
     }
 
@@ -65,19 +59,19 @@ public class BackgroundPushTest {
 
         MainActivity main = Pushes.open(tap);
         WebViewActivity event = AppRun.next(main, WebViewActivity.class);
-        assertEquals("Friday Night Techno", ((TextView) event.findViewById(R.id.webViewActTitle)).getText().toString());
+        assertEquals("Friday Night Techno", AppRun.text(event, R.id.webViewActTitle));
         assertEquals(AppRun.backend() + "eventer/events/1", event.getIntent().getStringExtra("url"));
     }
 
     @Test
     public void theAppOpenedFromANotificationRunsItsAction() {
-        assertTrue(Pushes.screen(Pushes.open(launch("Show Profile", "1"))) instanceof ProfileFragment);
-        assertTrue(Pushes.screen(Pushes.open(launch("User Approved", "1"))) instanceof FantasyFragment);
+        assertTrue(AppRun.shown(Pushes.open(launch("Show Profile", "1"))) instanceof ProfileFragment);
+        assertTrue(AppRun.shown(Pushes.open(launch("User Approved", "1"))) instanceof FantasyFragment);
 
         MainActivity chats = Pushes.open(launch("finder_message", "103"));
-        assertEquals("1", ((TextView) chats.findViewById(R.id.bottomBarChatsCounter)).getText().toString());
+        assertEquals("1", AppRun.text(chats, R.id.bottomBarChatsCounter));
         // A handled action replaces the default fantasy screen.
-        assertNull(Pushes.screen(chats));
+        assertNull(AppRun.shown(chats));
 
         MainActivity fix = Pushes.open(launch("Fix User Details", "1"));
         Intent welcome = shadowOf(fix).getNextStartedActivity();
@@ -100,7 +94,7 @@ public class BackgroundPushTest {
         // The later notification replaces the earlier one, and the open main screen counts the message.
         assertEquals("Tal wrote", notification(10001).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals(1, shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).size());
-        assertEquals("1", ((TextView) main.findViewById(R.id.bottomBarChatsCounter)).getText().toString());
+        assertEquals("1", AppRun.text(main, R.id.bottomBarChatsCounter));
         assertNull(Pushes.banner(main));
 
         Pushes.deliver("message", "A match!", "client_action", "finder_match", "linkable_id", "103");

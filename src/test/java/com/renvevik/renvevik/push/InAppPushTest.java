@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.renvevik.renvevik.AppRun;
+import com.renvevik.renvevik.AppTestBase;
 import com.renvevik.renvevik.R;
 import com.renvevik.renvevik.ui.features.main.MainActivity;
 import com.renvevik.renvevik.ui.features.main.chats.my_chats.MyChatsFragment;
@@ -19,49 +20,41 @@ import com.renvevik.renvevik.ui.features.main.fantasy.FantasyFragment;
 import com.renvevik.renvevik.ui.features.main.profile.ProfileFragment;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** Pushes while the main screen is in front: the banner over it, its tap, and the counters. */
 @RunWith(RobolectricTestRunner.class)
-public class InAppPushTest {
+public class InAppPushTest extends AppTestBase {
 
     private MainActivity main;
 
-    @BeforeClass
-    public static void backend() {
-        AppRun.backend();
-    }
-
     @Before
     public void openMain() {
-        Pushes.reset();
-        AppRun.signIn("seed-token-approved");
-        main = AppRun.launch(MainActivity.class);
-        AppRun.waitUntil("the fantasy screen", () -> Pushes.screen(main) instanceof FantasyFragment);
+        AppRun.pauseFrames();
+        main = AppRun.launchMain("seed-token-approved", FantasyFragment.class);
     }
 
     @Test
     public void aMessageBannerCountsItAndItsTapOpensTheChats() {
-        String before = text(R.id.headerViewNotificationsCounter);
+        String before = AppRun.text(main, R.id.headerViewNotificationsCounter);
         Pushes.deliver("message", "Tal sent you a message", "client_action", "finder_message", "linkable_id", "103");
 
         View banner = Pushes.banner(main);
         assertEquals("Tal sent you a message", bannerText(banner));
         assertEquals(R.drawable.badge_forum_logo, bannerIcon(banner));
-        assertEquals(String.valueOf(Integer.parseInt(before) + 1), text(R.id.headerViewNotificationsCounter));
-        assertEquals("1", text(R.id.bottomBarChatsCounter));
+        assertEquals(String.valueOf(Integer.parseInt(before) + 1), AppRun.text(main, R.id.headerViewNotificationsCounter));
+        assertEquals("1", AppRun.text(main, R.id.bottomBarChatsCounter));
 
-        banner.performClick();
-        AppRun.waitUntil("the chats", () -> Pushes.screen(main) instanceof MyChatsFragment);
+        AppRun.tap(banner);
+        AppRun.awaitScreen(main, MyChatsFragment.class);
         assertNull(Pushes.banner(main));
 
         // Inside the chats a push shows nothing and counts nothing.
         Pushes.deliver("message", "Tal again", "client_action", "finder_message", "linkable_id", "103");
         assertNull(Pushes.banner(main));
-        assertEquals(String.valueOf(Integer.parseInt(before) + 1), text(R.id.headerViewNotificationsCounter));
+        assertEquals(String.valueOf(Integer.parseInt(before) + 1), AppRun.text(main, R.id.headerViewNotificationsCounter));
     }
 
     @Test
@@ -75,19 +68,15 @@ public class InAppPushTest {
         // Approval: the banner's tap brings the approved member back to the fantasy screen.
         Pushes.deliver("message", "You are in", "client_action", "User Approved", "linkable_id", "1");
         View approved = Pushes.banner(main);
-        main.findViewById(R.id.bottomBarProfileTab).performClick();
-        AppRun.waitUntil("the profile", () -> Pushes.screen(main) instanceof ProfileFragment);
-        approved.performClick();
-        AppRun.waitUntil("the fantasy screen", () -> Pushes.screen(main) instanceof FantasyFragment);
+        AppRun.tap(main, R.id.bottomBarProfileTab);
+        AppRun.awaitScreen(main, ProfileFragment.class);
+        AppRun.tap(approved);
+        AppRun.awaitScreen(main, FantasyFragment.class);
 
         // A match shows its dialog, not a banner.
         Pushes.deliver("message", "A match!", "client_action", "finder_match", "linkable_id", "103");
         assertNull(Pushes.banner(main));
         Pushes.awaitMatchDialog(main);
-    }
-
-    private String text(int id) {
-        return ((TextView) main.findViewById(id)).getText().toString();
     }
 
     private static String bannerText(View banner) {

@@ -7,11 +7,9 @@ import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.firebase.messaging.RemoteMessage;
@@ -20,36 +18,22 @@ import com.renvevik.renvevik.R;
 import com.renvevik.renvevik.fcm.MyFirebaseMessagingService;
 import com.renvevik.renvevik.ui.dialogs.MatchDialog;
 import com.renvevik.renvevik.ui.features.main.MainActivity;
-import com.renvevik.renvevik.ui.features.splash.SplashActivity;
 import com.tapadoo.alerter.Alerter;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowChoreographer;
 
-import java.time.Duration;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
 /** Pushes as the messaging service gets them, and what the user sees of them. */
-final class Pushes {
+public final class Pushes {
     private Pushes() {
     }
 
-    /**
-     * Each test starts from the seed, with no listeners left from an earlier test's activities
-     * (the service keeps them in a static list), and with frames drawn only as the clock moves:
-     * the match dialog's confetti never stops, and running the looper until idle would never end.
-     */
-    static void reset() {
-        AppRun.resetBackend();
-        MyFirebaseMessagingService.listeners = null;
-        ShadowChoreographer.setPaused(true);
-    }
-
     /** A push with the given data keys and values, handed to the app's messaging service. */
-    static void deliver(String... keysAndValues) {
+    public static void deliver(String... keysAndValues) {
         Map<String, String> data = new HashMap<>();
         for (int i = 0; i < keysAndValues.length; i += 2) {
             data.put(keysAndValues[i], keysAndValues[i + 1]);
@@ -71,9 +55,7 @@ final class Pushes {
 
     /** Starts the app from the given launch intent (a tapped notification) up to MainActivity. */
     static MainActivity open(Intent launch) {
-        Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2600));
-        MainActivity main = AppRun.next(splash, MainActivity.class);
+        MainActivity main = AppRun.launch(launch, MainActivity.class);
         AppRun.waitUntil("the main screen to settle", () -> true);
         return main;
     }
@@ -93,10 +75,5 @@ final class Pushes {
     static View banner(Activity activity) {
         ViewGroup content = activity.findViewById(android.R.id.content);
         return content.findViewWithTag(Alerter.BANNER_TAG);
-    }
-
-    /** The screen the main container shows. */
-    static Fragment screen(FragmentActivity main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.mainContainer);
     }
 }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.renvevik.renvevik.AppRun;
+import com.renvevik.renvevik.AppTestBase;
 import com.renvevik.renvevik.ui.dialogs.WrongVersionDialog;
 import com.renvevik.renvevik.ui.features.main.MainActivity;
 import com.renvevik.renvevik.ui.features.main.authorization.PendingApprovalFragment;
@@ -17,8 +18,6 @@ import com.renvevik.renvevik.ui.features.main.fantasy.FantasyFragment;
 import com.renvevik.renvevik.ui.features.splash.SplashActivity;
 import com.renvevik.renvevik.ui.features.welcome.WelcomeActivity;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,23 +28,13 @@ import java.time.Duration;
 
 /** Where the splash sends the user, as SplashPresenter decides from the backend's answers. */
 @RunWith(RobolectricTestRunner.class)
-public class SplashRoutingTest {
-
-    @BeforeClass
-    public static void backend() {
-        AppRun.backend();
-    }
-
-    @Before
-    public void reset() {
-        AppRun.resetBackend();
-    }
+public class SplashRoutingTest extends AppTestBase {
 
     @Test
     public void anApprovedUserReachesTheFantasyScreen() {
         AppRun.signIn("seed-token-approved");
         MainActivity main = AppRun.launch(MainActivity.class);
-        AppRun.waitUntil("the fantasy screen", () -> shown(main) instanceof FantasyFragment);
+        AppRun.awaitScreen(main, FantasyFragment.class);
     }
 
     @Test
@@ -53,7 +42,7 @@ public class SplashRoutingTest {
         AppRun.signIn("seed-token-pending");
         MainActivity main = AppRun.launch(MainActivity.class);
         assertTrue(main.getIntent().getBooleanExtra("isPending", false));
-        AppRun.waitUntil("the pending screen", () -> shown(main) instanceof PendingApprovalFragment);
+        AppRun.awaitScreen(main, PendingApprovalFragment.class);
     }
 
     @Test
@@ -80,9 +69,5 @@ public class SplashRoutingTest {
         Intent started = shadowOf(splash).getNextStartedActivity();
         assertNull(started);
         assertEquals(WrongVersionDialog.class, ShadowDialog.getLatestDialog().getClass());
-    }
-
-    private static Object shown(MainActivity main) {
-        return main.getSupportFragmentManager().findFragmentById(com.renvevik.renvevik.R.id.mainContainer);
     }
 }

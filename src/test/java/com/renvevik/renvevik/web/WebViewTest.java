@@ -14,18 +14,15 @@ import android.net.Uri;
 import android.view.View;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.renvevik.renvevik.AppRun;
+import com.renvevik.renvevik.AppTestBase;
 import com.renvevik.renvevik.R;
-import com.renvevik.renvevik.fcm.MyFirebaseMessagingService;
 import com.renvevik.renvevik.ui.activities.web_view.WebViewActivity;
 import com.renvevik.renvevik.ui.features.main.MainActivity;
 import com.renvevik.renvevik.ui.features.main.fantasy.FantasyFragment;
 import com.renvevik.renvevik.ui.features.main.profile.sub_features.settings.SettingsFragment;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,28 +37,16 @@ import java.nio.file.Paths;
 
 /** The in-app browser: pages with a title, Back through them, PDF documents, and page uploads. */
 @RunWith(RobolectricTestRunner.class)
-public class WebViewTest {
-
-    @BeforeClass
-    public static void backend() {
-        AppRun.backend();
-    }
-
-    @Before
-    public void reset() {
-        AppRun.resetBackend();
-        MyFirebaseMessagingService.listeners = null;
-        AppRun.signIn("seed-token-approved");
-    }
+public class WebViewTest extends AppTestBase {
 
     @Test
     public void aLinkOpensWithItsTitleAndBackWalksThePagesBack() {
         MainActivity main = main();
-        tap(main.findViewById(R.id.fantasyFragExpressBtn));
+        AppRun.tap(main, R.id.fantasyFragExpressBtn);
         WebViewActivity web = AppRun.next(main, WebViewActivity.class);
         WebView page = web.findViewById(R.id.webViewActWebView);
         String express = AppRun.backend() + "eventer/express?phone=0500000001";
-        assertEquals("EXPRESS", ((TextView) web.findViewById(R.id.webViewActTitle)).getText().toString());
+        assertEquals("EXPRESS", AppRun.text(web, R.id.webViewActTitle));
         assertEquals(express, shadowOf(page).getLastLoadedUrl());
         assertTrue(loading(web));
 
@@ -71,24 +56,24 @@ public class WebViewTest {
         assertFalse(loading(web));
         shadowOf(page).pushEntryToHistory(AppRun.backend() + "eventer/tables");
 
-        tap(web.findViewById(R.id.webViewActBackBtn));
+        AppRun.tap(web, R.id.webViewActBackBtn);
         assertEquals(express, page.getUrl());
         assertFalse(web.isFinishing());
-        tap(web.findViewById(R.id.webViewActBackBtn));
+        AppRun.tap(web, R.id.webViewActBackBtn);
         assertTrue(web.isFinishing());
     }
 
     @Test
     public void theTermsInSettingsOpenAsAPdfDownloadedIntoTheCache() throws Exception {
         MainActivity main = main();
-        tap(main.findViewById(R.id.bottomBarProfileTab));
-        tap(main.findViewById(R.id.headerViewSettingsBtn));
-        AppRun.waitUntil("the settings", () -> screen(main) instanceof SettingsFragment);
-        tap(main.findViewById(R.id.settingsFragTermsOfUse));
+        AppRun.tap(main, R.id.bottomBarProfileTab);
+        AppRun.tap(main, R.id.headerViewSettingsBtn);
+        AppRun.awaitScreen(main, SettingsFragment.class);
+        AppRun.tap(main, R.id.settingsFragTermsOfUse);
         WebViewActivity pdf = AppRun.next(main, WebViewActivity.class);
         AppRun.waitUntil("the document", () -> !loading(pdf));
 
-        assertEquals("תנאי שימוש", ((TextView) pdf.findViewById(R.id.webViewActTitle)).getText().toString());
+        assertEquals("תנאי שימוש", AppRun.text(pdf, R.id.webViewActTitle));
         assertEquals(View.VISIBLE, pdf.findViewById(R.id.webViewActPdfView).getVisibility());
         assertEquals(View.GONE, pdf.findViewById(R.id.webViewActWebView).getVisibility());
         assertNull(ShadowToast.getLatestToast());
@@ -123,8 +108,7 @@ public class WebViewTest {
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
         assertEquals("image/*", picker.getType());
 
-        File picture = new File(web.getCacheDir(), "party.png");
-        Files.copy(Paths.get("stubs/files/event_1.png"), picture.toPath());
+        File picture = AppRun.picture(web, "event_1.png");
         shadowOf(web).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
 
         assertEquals(1, handedBack[0].length);
@@ -134,9 +118,7 @@ public class WebViewTest {
     }
 
     private static MainActivity main() {
-        MainActivity main = AppRun.launch(MainActivity.class);
-        AppRun.waitUntil("the fantasy screen", () -> screen(main) instanceof FantasyFragment);
-        return main;
+        return AppRun.launchMain("seed-token-approved", FantasyFragment.class);
     }
 
     private static WebViewActivity open(Intent extras) {
@@ -144,18 +126,8 @@ public class WebViewTest {
         return Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
     }
 
-    private static Object screen(MainActivity main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.mainContainer);
-    }
-
     /** Whether the activity's progress bar is showing. */
     private static boolean loading(Activity web) {
         return web.findViewById(R.id.webViewActProgressBar).findViewById(R.id.loaderFrameLayout).getVisibility() == View.VISIBLE;
-    }
-
-    private static void tap(View view) {
-        AppRun.waitUntil("the view to be shown", view::isShown);
-        view.performClick();
-        AppRun.waitUntil("the tap to settle", () -> true);
     }
 }

@@ -8,17 +8,14 @@ import static org.junit.Assert.assertTrue;
 import android.widget.ImageView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.renvevik.renvevik.AppRun;
+import com.renvevik.renvevik.AppTestBase;
 import com.renvevik.renvevik.R;
-import com.renvevik.renvevik.ui.customviews.FloatingLabelEditTextView;
 import com.renvevik.renvevik.ui.features.main.MainActivity;
 import com.renvevik.renvevik.ui.features.welcome.WelcomeActivity;
 import com.renvevik.renvevik.ui.features.welcome.gender_picker.GenderPickerFragment;
 import com.renvevik.renvevik.ui.features.welcome.signup.SignupFragment;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,51 +24,36 @@ import org.robolectric.annotation.GraphicsMode;
 /** The splash's "fix details" route: the member's details in the sign-up form, edited and posted. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class FixDetailsTest {
-
-    @BeforeClass
-    public static void backend() {
-        AppRun.backend();
-    }
-
-    @Before
-    public void reset() {
-        AppRun.resetBackend();
-    }
+public class FixDetailsTest extends AppTestBase {
 
     @Test
     public void aMemberAskedToFixDetailsPostsThemAndEntersTheApp() {
         AppRun.signIn("seed-token-fix");
         WelcomeActivity welcome = AppRun.launch(WelcomeActivity.class);
-        SignupFragment form = Screens.await(welcome, SignupFragment.class);
-        assertEquals("Please upload a clear photo of your face.", Screens.text(form, R.id.signupFragSubTitle));
-        assertEquals("Maya", field(form, R.id.signupFragNameInput));
-        assertEquals("0500000003", field(form, R.id.signupFragPhoneInput));
-        assertEquals("Haifa", field(form, R.id.signupFragCityInput));
+        SignupFragment form = AppRun.awaitScreen(welcome, SignupFragment.class);
+        assertEquals("Please upload a clear photo of your face.", AppRun.text(form, R.id.signupFragSubTitle));
+        assertEquals("Maya", Screens.field(form, R.id.signupFragNameInput));
+        assertEquals("0500000003", Screens.field(form, R.id.signupFragPhoneInput));
+        assertEquals("Haifa", Screens.field(form, R.id.signupFragCityInput));
         ImageView picture = form.getView().findViewById(R.id.signupFragUserImageView).findViewById(R.id.userImage);
         AppRun.waitUntil("the member's picture", () -> picture.getDrawable() != null);
         // The form also fetches that picture into a local file to upload again: the user looks
         // at the form for a moment before going on.
-        long looked = System.currentTimeMillis() + 1000;
-        AppRun.waitUntil("a moment", () -> System.currentTimeMillis() > looked);
+        AppRun.runFor("a moment", 1000);
 
         Screens.type(form, R.id.signupFragLastNameInput, "Peretz");
-        Screens.click(form, R.id.signupFragPrivacyPolicyCb);
-        Screens.click(form, R.id.signupFragNextBtn);
-        GenderPickerFragment gender = Screens.await(welcome, GenderPickerFragment.class);
-        Screens.click(gender, R.id.femaleGenderBtn);
-        Screens.click(gender, R.id.chooseGenderActNextBtn);
+        AppRun.tap(form, R.id.signupFragPrivacyPolicyCb);
+        AppRun.tap(form, R.id.signupFragNextBtn);
+        GenderPickerFragment gender = AppRun.awaitScreen(welcome, GenderPickerFragment.class);
+        AppRun.tap(gender, R.id.femaleGenderBtn);
+        AppRun.tap(gender, R.id.chooseGenderActNextBtn);
         MainActivity main = AppRun.next(welcome, MainActivity.class);
         assertTrue(main.getIntent().getBooleanExtra("isPending", false));
 
-        JsonObject member = new JsonParser().parse(AppRun.http("GET", "admin/users/3", "")).getAsJsonObject();
+        JsonObject member = AppRun.member(3);
         assertEquals("Peretz", member.get("last_name").getAsString());
         assertEquals("female", member.get("gender").getAsString());
         assertFalse(member.get("should_fix_details").getAsBoolean());
         assertNotEquals(AppRun.backend() + "files/user_3.png", member.get("thumbnail").getAsString());
-    }
-
-    private static String field(SignupFragment form, int id) {
-        return ((FloatingLabelEditTextView) form.getView().findViewById(id)).getText();
     }
 }

@@ -8,8 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
-import com.google.gson.JsonParser;
 import com.renvevik.renvevik.AppRun;
+import com.renvevik.renvevik.AppTestBase;
 import com.renvevik.renvevik.R;
 import com.renvevik.renvevik.managers.MusicManager;
 import com.renvevik.renvevik.ui.features.main.MainActivity;
@@ -19,7 +19,6 @@ import com.renvevik.renvevik.ui.features.welcome.WelcomeActivity;
 import com.renvevik.renvevik.ui.features.welcome.genre_picker.GenrePickerFragment;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,16 +31,10 @@ import java.time.Duration;
 /** The genre picker after login, and entering the app from it: approved or pending. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class GenreTest {
-
-    @BeforeClass
-    public static void backend() {
-        AppRun.backend();
-    }
+public class GenreTest extends AppTestBase {
 
     @Before
-    public void reset() {
-        AppRun.resetBackend();
+    public void samplesDecode() {
         // The device can decode the samples: each lasts 30 s.
         ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(30000, 0));
     }
@@ -65,32 +58,27 @@ public class GenreTest {
 
         Screens.tap(grid, "Hip Hop");
         Screens.tap(grid, "Rock");
-        Screens.click(genres, R.id.genreFragFinishBtn);
+        AppRun.tap(genres, R.id.genreFragFinishBtn);
         MainActivity main = AppRun.next(welcome, MainActivity.class);
         assertFalse(main.getIntent().getBooleanExtra("isPending", false));
-        AppRun.waitUntil("the fantasy screen", () -> shown(main) instanceof FantasyFragment);
+        AppRun.awaitScreen(main, FantasyFragment.class);
         assertEquals("[{\"code\":0,\"name\":\"Hip Hop\"},{\"code\":3,\"name\":\"Rock\"}]",
-                new JsonParser().parse(AppRun.http("GET", "admin/users/1", "")).getAsJsonObject()
-                        .get("genres").toString());
+                AppRun.member(1).get("genres").toString());
     }
 
     @Test
     public void aPendingMemberSkipsGenresAndSeesThePendingApprovalScreen() {
         WelcomeActivity welcome = AppRun.launch(WelcomeActivity.class);
         Screens.logIn(welcome, "0500000002");
-        Screens.click(welcome, R.id.headerViewSkipBtn);
+        AppRun.tap(welcome, R.id.headerViewSkipBtn);
         MainActivity main = AppRun.next(welcome, MainActivity.class);
         assertTrue(main.getIntent().getBooleanExtra("isPending", false));
-        AppRun.waitUntil("the pending screen", () -> shown(main) instanceof PendingApprovalFragment);
+        AppRun.awaitScreen(main, PendingApprovalFragment.class);
         assertTrue(welcome.isFinishing());
     }
 
     /** The tile's picture, which is shown selected while its genre is chosen. */
     private static View tile(View grid, String genre) {
         return ((View) Screens.withText(grid, genre).getParent()).findViewById(R.id.musicBtnImage);
-    }
-
-    private static Object shown(MainActivity main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.mainContainer);
     }
 }

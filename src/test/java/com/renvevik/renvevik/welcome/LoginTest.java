@@ -13,18 +13,15 @@ import android.preference.PreferenceManager;
 import android.view.View;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.renvevik.renvevik.AppRun;
+import com.renvevik.renvevik.AppTestBase;
 import com.renvevik.renvevik.R;
 import com.renvevik.renvevik.ui.activities.web_view.WebViewActivity;
 import com.renvevik.renvevik.ui.features.welcome.WelcomeActivity;
 import com.renvevik.renvevik.ui.features.welcome.genre_picker.GenrePickerFragment;
 import com.renvevik.renvevik.ui.features.welcome.login.LoginFragment;
-import com.renvevik.renvevik.ui.features.welcome.onboarding.OnboardingFragment;
 import com.renvevik.renvevik.ui.features.welcome.verification.VerificationFragment;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,40 +32,30 @@ import org.robolectric.shadows.ShadowToast;
 /** Login by phone and SMS code, from the launcher against the stub backend. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class LoginTest {
+public class LoginTest extends AppTestBase {
 
     private static final int[] BOXES = {R.id.smsVerifActNum1, R.id.smsVerifActNum2, R.id.smsVerifActNum3,
             R.id.smsVerifActNum4};
-
-    @BeforeClass
-    public static void backend() {
-        AppRun.backend();
-    }
-
-    @Before
-    public void reset() {
-        AppRun.resetBackend();
-    }
 
     @Test
     public void aMemberLogsInWithTheSmsCodeAndGetsTheGenrePicker() {
         WelcomeActivity welcome = AppRun.launch(WelcomeActivity.class);
         VerificationFragment verification = Screens.requestCode(welcome, "0500000001");
-        assertTrue(Screens.text(verification, R.id.smsVerifActPhoneNum).contains("0500000001"));
+        assertTrue(AppRun.text(verification, R.id.smsVerifActPhoneNum).contains("0500000001"));
 
         String code = AppRun.http("GET", "admin/codes/0500000001", "");
         Screens.pad(verification, code);
         for (int i = 0; i < 4; i++) {
-            assertEquals(code.substring(i, i + 1), Screens.text(verification, BOXES[i]));
+            assertEquals(code.substring(i, i + 1), AppRun.text(verification, BOXES[i]));
         }
-        Screens.click(verification, R.id.smsVerifActNextBtn);
-        Screens.await(welcome, GenrePickerFragment.class);
+        AppRun.tap(verification, R.id.smsVerifActNextBtn);
+        AppRun.awaitScreen(welcome, GenrePickerFragment.class);
 
         // The session the stub issued for that code is stored, and this device's push token was
         // posted with it.
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(welcome);
         AppRun.waitUntil("the device token to be stored", () -> !prefs.getString("fireBaseToken", "").isEmpty());
-        JsonObject member = new JsonParser().parse(AppRun.http("GET", "admin/users/1", "")).getAsJsonObject();
+        JsonObject member = AppRun.member(1);
         String token = prefs.getString("inAppToken", "");
         assertNotEquals("seed-token-approved", token);
         assertTrue(member.getAsJsonArray("in_app_tokens").toString().contains("\"" + token + "\""));
@@ -79,15 +66,14 @@ public class LoginTest {
     @Test
     public void theTermsMustBeAcceptedAndTheirLinkOpensTheTermsPdf() {
         WelcomeActivity welcome = AppRun.launch(WelcomeActivity.class);
-        Screens.click(Screens.await(welcome, OnboardingFragment.class), R.id.onboardingFragLoginBtn);
-        LoginFragment login = Screens.await(welcome, LoginFragment.class);
+        LoginFragment login = Screens.openLogin(welcome);
         Screens.type(login, R.id.loginFragPhoneInput, "0500000001");
-        Screens.click(login, R.id.loginFragLoginBtn);
+        AppRun.tap(login, R.id.loginFragLoginBtn);
         assertEquals(View.VISIBLE, login.getView().findViewById(R.id.loginFragWarning).getVisibility());
-        assertEquals("עליכם להסכים לתנאי השימוש כדי להשתמש באפליקציה…", Screens.text(login, R.id.loginFragWarning));
+        assertEquals("עליכם להסכים לתנאי השימוש כדי להשתמש באפליקציה…", AppRun.text(login, R.id.loginFragWarning));
         assertTrue(AppRun.http("GET", "admin/codes/0500000001", "").contains("no pending code"));
 
-        Screens.click(login, R.id.loginFragTOS);
+        AppRun.tap(login, R.id.loginFragTOS);
         Intent terms = shadowOf(welcome).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), terms.getComponent().getClassName());
         assertTrue(terms.getBooleanExtra("pdf", false));
@@ -97,15 +83,14 @@ public class LoginTest {
     @Test
     public void anUnknownPhoneStaysOnTheLoginScreen() {
         WelcomeActivity welcome = AppRun.launch(WelcomeActivity.class);
-        Screens.click(Screens.await(welcome, OnboardingFragment.class), R.id.onboardingFragLoginBtn);
-        LoginFragment login = Screens.await(welcome, LoginFragment.class);
+        LoginFragment login = Screens.openLogin(welcome);
         Screens.type(login, R.id.loginFragPhoneInput, "0599999999");
-        Screens.click(login, R.id.loginFragCheckBox);
-        Screens.click(login, R.id.loginFragLoginBtn);
+        AppRun.tap(login, R.id.loginFragCheckBox);
+        AppRun.tap(login, R.id.loginFragLoginBtn);
         View loader = welcome.findViewById(R.id.welcomeActProgressBar).findViewById(R.id.loader);
         assertEquals(View.VISIBLE, loader.getVisibility());
         AppRun.waitUntil("the loader to hide", () -> loader.getVisibility() != View.VISIBLE);
-        assertEquals(login, Screens.shown(welcome));
+        assertEquals(login, AppRun.shown(welcome));
         assertEquals(View.GONE, login.getView().findViewById(R.id.loginFragWarning).getVisibility());
     }
 
@@ -115,14 +100,14 @@ public class LoginTest {
         VerificationFragment verification = Screens.requestCode(welcome, "0500000001");
         String code = AppRun.http("GET", "admin/codes/0500000001", "");
         Screens.pad(verification, code.equals("1111") ? "2222" : "1111");
-        Screens.click(verification, R.id.smsVerifActNextBtn);
+        AppRun.tap(verification, R.id.smsVerifActNextBtn);
         AppRun.waitUntil("the code to be refused", () -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("הקוד אינו תואם, נסו שוב", ShadowToast.getTextOfLatestToast());
         for (int box : BOXES) {
-            assertEquals("", Screens.text(verification, box));
+            assertEquals("", AppRun.text(verification, box));
         }
         assertEquals(View.VISIBLE, verification.getView().findViewById(R.id.numpad).getVisibility());
-        assertEquals(verification, Screens.shown(welcome));
+        assertEquals(verification, AppRun.shown(welcome));
 
         // "No code arrived" drafts an SMS to the club with the phone number, given an SMS app.
         ComponentName smsApp = new ComponentName("org.example.sms", "org.example.sms.Compose");
@@ -132,7 +117,7 @@ public class LoginTest {
         smsto.addCategory(Intent.CATEGORY_DEFAULT);
         smsto.addDataScheme("smsto");
         packages.addIntentFilterForActivity(smsApp, smsto);
-        Screens.click(verification, R.id.verificationFragSMSFailed);
+        AppRun.tap(verification, R.id.verificationFragSMSFailed);
         Intent draft = shadowOf(welcome).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, draft.getAction());
         assertEquals("smsto", draft.getData().getScheme());

@@ -12,17 +12,15 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.renvevik.renvevik.AppRun;
+import com.renvevik.renvevik.AppTestBase;
 import com.renvevik.renvevik.R;
 import com.renvevik.renvevik.ui.customviews.FloatingLabelEditTextView;
 import com.renvevik.renvevik.ui.customviews.GenderBtnView;
 import com.renvevik.renvevik.ui.features.welcome.WelcomeActivity;
 import com.renvevik.renvevik.ui.features.welcome.gender_picker.GenderPickerFragment;
-import com.renvevik.renvevik.ui.features.welcome.onboarding.OnboardingFragment;
 import com.renvevik.renvevik.ui.features.welcome.signup.SignupFragment;
 import com.renvevik.renvevik.ui.features.welcome.verification.VerificationFragment;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,33 +33,23 @@ import java.net.URL;
 /** Sign-up: the form, the city and picture pickers, the gender picker, the upload and the request. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class SignupTest {
-
-    @BeforeClass
-    public static void backend() {
-        AppRun.backend();
-    }
-
-    @Before
-    public void reset() {
-        AppRun.resetBackend();
-    }
+public class SignupTest extends AppTestBase {
 
     @Test
     public void aNewMemberSignsUpAndIsAskedForTheSmsCode() throws Exception {
         WelcomeActivity welcome = AppRun.launch(WelcomeActivity.class);
         SignupFragment signup = Screens.fillSignup(welcome, "0521234567");
-        assertEquals("09/12/00", ((FloatingLabelEditTextView) signup.getView().findViewById(R.id.signupFragBdayInput)).getText());
-        assertEquals("Jerusalem", ((FloatingLabelEditTextView) signup.getView().findViewById(R.id.signupFragCityInput)).getText());
+        assertEquals("09/12/00", Screens.field(signup, R.id.signupFragBdayInput));
+        assertEquals("Jerusalem", Screens.field(signup, R.id.signupFragCityInput));
         assertEquals(View.VISIBLE, signup.getView().findViewById(R.id.signupFragUserImageView).getVisibility());
         assertEquals(View.GONE, signup.getView().findViewById(R.id.signupFragCardView).getVisibility());
 
-        Screens.click(signup, R.id.signupFragNextBtn);
-        GenderPickerFragment gender = Screens.await(welcome, GenderPickerFragment.class);
-        Screens.click(gender, R.id.femaleGenderBtn);
-        Screens.click(gender, R.id.chooseGenderActNextBtn);
-        VerificationFragment verification = Screens.await(welcome, VerificationFragment.class);
-        assertTrue(Screens.text(verification, R.id.smsVerifActPhoneNum).contains("0521234567"));
+        AppRun.tap(signup, R.id.signupFragNextBtn);
+        GenderPickerFragment gender = AppRun.awaitScreen(welcome, GenderPickerFragment.class);
+        AppRun.tap(gender, R.id.femaleGenderBtn);
+        AppRun.tap(gender, R.id.chooseGenderActNextBtn);
+        VerificationFragment verification = AppRun.awaitScreen(welcome, VerificationFragment.class);
+        assertTrue(AppRun.text(verification, R.id.smsVerifActPhoneNum).contains("0521234567"));
 
         JsonObject member = null;
         for (JsonElement e : new JsonParser().parse(AppRun.http("GET", "admin/users", "")).getAsJsonArray()) {
@@ -86,9 +74,8 @@ public class SignupTest {
     @Test
     public void eachMissingFieldShowsItsOwnWarning() {
         WelcomeActivity welcome = AppRun.launch(WelcomeActivity.class);
-        Screens.click(Screens.await(welcome, OnboardingFragment.class), R.id.onboardingFragSignUpBtn);
-        SignupFragment signup = Screens.await(welcome, SignupFragment.class);
-        Screens.click(signup, R.id.signupFragNextBtn);
+        SignupFragment signup = Screens.openSignup(welcome);
+        AppRun.tap(signup, R.id.signupFragNextBtn);
 
         assertEquals("נדרש שם פרטי", warning(signup, R.id.signupFragNameInput));
         assertEquals("נדרש שם משפחה", warning(signup, R.id.signupFragLastNameInput));
@@ -98,20 +85,20 @@ public class SignupTest {
         assertEquals(Color.RED, ((TextView) signup.getView().findViewById(R.id.signupFragImageTextView)).getCurrentTextColor());
         assertEquals(2, ShadowToast.shownToastCount());
         assertEquals("נא להעלות תמונה שלכם", ShadowToast.getTextOfLatestToast());
-        assertEquals(signup, Screens.shown(welcome));
+        assertEquals(signup, AppRun.shown(welcome));
     }
 
     @Test
     public void aGenderButtonEnablesNextAndOnlyOneStaysChosen() throws Exception {
         WelcomeActivity welcome = AppRun.launch(WelcomeActivity.class);
-        Screens.click(Screens.fillSignup(welcome, "0521234567"), R.id.signupFragNextBtn);
-        GenderPickerFragment gender = Screens.await(welcome, GenderPickerFragment.class);
+        AppRun.tap(Screens.fillSignup(welcome, "0521234567"), R.id.signupFragNextBtn);
+        GenderPickerFragment gender = AppRun.awaitScreen(welcome, GenderPickerFragment.class);
         View next = gender.getView().findViewById(R.id.chooseGenderActNextBtn);
         assertFalse(next.isEnabled());
 
-        Screens.click(gender, R.id.maleGenderBtn);
+        AppRun.tap(gender, R.id.maleGenderBtn);
         assertTrue(next.isEnabled());
-        Screens.click(gender, R.id.unisexGenderBtn);
+        AppRun.tap(gender, R.id.unisexGenderBtn);
         assertFalse(((GenderBtnView) gender.getView().findViewById(R.id.maleGenderBtn)).isGenderSelected());
         assertTrue(((GenderBtnView) gender.getView().findViewById(R.id.unisexGenderBtn)).isGenderSelected());
         assertEquals(1f, next.getAlpha(), 0f);
