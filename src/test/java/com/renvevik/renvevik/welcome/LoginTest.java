@@ -86,7 +86,9 @@ public class LoginTest extends AppTestBase {
         LoginFragment login = Screens.openLogin(welcome);
         Screens.type(login, R.id.loginFragPhoneInput, "0599999999");
         AppRun.tap(login, R.id.loginFragCheckBox);
-        AppRun.tap(login, R.id.loginFragLoginBtn);
+        // A plain click, with no looper run after it, so the reply can't hide the loader before
+        // it is checked.
+        login.getView().findViewById(R.id.loginFragLoginBtn).performClick();
         View loader = welcome.findViewById(R.id.welcomeActProgressBar).findViewById(R.id.loader);
         assertEquals(View.VISIBLE, loader.getVisibility());
         AppRun.waitUntil("the loader to hide", () -> loader.getVisibility() != View.VISIBLE);
