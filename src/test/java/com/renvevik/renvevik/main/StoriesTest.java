@@ -53,9 +53,6 @@ public class StoriesTest extends AppTestBase {
         long start = SystemClock.uptimeMillis();
         AppRun.waitUntil("the second story", () -> pages.getCurrentItem() == 1);
         assertTrue(SystemClock.uptimeMillis() - start > 3000);
-        // The member sees the new story a moment before tapping: the player pauses the page it
-        // left 20 ms after the change, reading the position it is at by then.
-        AppRun.settle();
 
         tap(stories, R.id.storiesyActLeft);
         assertEquals(0, pages.getCurrentItem());

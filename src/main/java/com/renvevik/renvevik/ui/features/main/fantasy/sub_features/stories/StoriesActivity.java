@@ -149,10 +149,11 @@ public class StoriesActivity extends DaggerAppCompatActivity implements StoriesM
         // Pauses the page before the current one, if there is one.
         if (curPosition > 0) {
             Log.d("wowStories", "current invisible (" + (curPosition - 1) + ")");
+            final int previous = curPosition - 1;
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    ((StoryMediaViewFragment) adapter.getRegisteredFragment(curPosition - 1)).pause();
+                    ((StoryMediaViewFragment) adapter.getRegisteredFragment(previous)).pause();
                 }
             }, 20);
         }
