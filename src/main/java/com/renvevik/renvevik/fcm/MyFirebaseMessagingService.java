@@ -116,8 +116,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             resultIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             resultIntent.putExtra("action", action);
             resultIntent.putExtra("actionId", actionId);
-            final PendingIntent resultPendingIntent = PendingIntent.getActivity(this, PUSH_NOTIFIACTION, resultIntent, PendingIntent.FLAG_ONE_SHOT);
-            pushNotificationManager.sendNotification(Integer.parseInt(notificationID), "הפורום", message, resultPendingIntent);
+            // The notification id is the request code, so each notification keeps its own intent
+            // and its own extras; one that replaces another on the same id updates them.
+            final int id = Integer.parseInt(notificationID);
+            final PendingIntent resultPendingIntent = PendingIntent.getActivity(this, id, resultIntent,
+                    PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            pushNotificationManager.sendNotification(id, "הפורום", message, resultPendingIntent);
         }
     }
 

@@ -68,10 +68,11 @@ public class BackgroundPushTest extends AppTestBase {
         assertTrue(AppRun.shown(Pushes.open(launch("Show Profile", "1"))) instanceof ProfileFragment);
         assertTrue(AppRun.shown(Pushes.open(launch("User Approved", "1"))) instanceof FantasyFragment);
 
+        // A message and an unknown action have no screen of their own: the fantasy screen shows.
         MainActivity chats = Pushes.open(launch("finder_message", "103"));
         assertEquals("1", AppRun.text(chats, R.id.bottomBarChatsCounter));
-        // A handled action replaces the default fantasy screen.
-        assertNull(AppRun.shown(chats));
+        assertTrue(AppRun.shown(chats) instanceof FantasyFragment);
+        assertTrue(AppRun.shown(Pushes.open(launch("no_such_action", "1"))) instanceof FantasyFragment);
 
         MainActivity fix = Pushes.open(launch("Fix User Details", "1"));
         Intent welcome = shadowOf(fix).getNextStartedActivity();
@@ -79,7 +80,26 @@ public class BackgroundPushTest extends AppTestBase {
         assertTrue(welcome.getBooleanExtra("shouldFixDetails", false));
         assertTrue(fix.isFinishing());
 
-        Pushes.awaitMatchDialog(Pushes.open(launch("finder_match", "103")));
+        // The match dialog stands over the fantasy screen, which stays when it closes.
+        MainActivity match = Pushes.open(launch("finder_match", "103"));
+        Pushes.awaitMatchDialog(match);
+        assertTrue(AppRun.shown(match) instanceof FantasyFragment);
+    }
+
+    @Test
+    public void eachNotificationOpensItsOwnAction() throws Exception {
+        Pushes.appInBackground();
+        Pushes.deliver("message", "Amit wrote", "client_action", "finder_message", "linkable_id", "105", "notification_id", "5");
+        Pushes.deliver("message", "A match!", "client_action", "finder_match", "linkable_id", "101", "notification_id", "6");
+
+        notification(6).contentIntent.send();
+        Intent match = shadowOf(app).getNextStartedActivity();
+        assertEquals("finder_match", match.getStringExtra("action"));
+        assertEquals("101", match.getStringExtra("actionId"));
+        notification(5).contentIntent.send();
+        Intent message = shadowOf(app).getNextStartedActivity();
+        assertEquals("finder_message", message.getStringExtra("action"));
+        assertEquals("105", message.getStringExtra("actionId"));
     }
 
     @Test

@@ -192,21 +192,24 @@ public class MainActivity extends DaggerAppCompatActivity implements MainMVP.Vie
     }
 
     /**
-     * Returns true whenever both values are non-empty, even for an unknown action that does
-     * nothing. A true result stops initMainActivity from loading the default fantasy screen and
-     * the full-screen ad.
+     * Returns true when the action brings its own screen, which stops initMainActivity from
+     * loading the default fantasy screen and the full-screen ad. A message (which only counts in
+     * the chats tab) and an unknown action return false, so a launch shows the default screen; a
+     * match shows its dialog over the fantasy screen, loaded first when no screen is shown yet.
      */
     private boolean executePushAction(String clientAction, String linkableId){
         if (!UiUtils.isEmpty(clientAction) && !UiUtils.isEmpty(linkableId)) {
             Log.d("wowInAppPush", "executePushAction: action: " + clientAction + "actionId: " + linkableId);
             switch (clientAction) {
                 default:
-                    break;
+                    return false;
                 case "finder_message":
                 case "admin_chat":
                     updateChatsCounter(1);
-                    break;
+                    return false;
                 case "finder_match":
+                    if (currentFragmentTag == null)
+                        loadFantasyFragment();
                     showProgressBar(true);
                     mainPresenter.getFinderUser(linkableId);
                     break;
