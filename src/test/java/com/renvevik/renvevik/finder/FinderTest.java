@@ -9,11 +9,15 @@ import static com.renvevik.renvevik.finder.Steps.swipeTopCard;
 import static com.renvevik.renvevik.finder.Steps.topCard;
 import static com.renvevik.renvevik.finder.Steps.user1;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
@@ -33,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowApplication;
 
 /** The finder: the first-time tutorial, swiping leads, a match, the not-in-club and refused cases. */
@@ -101,6 +106,7 @@ public class FinderTest extends AppTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void likingAMemberWhoLikedBackShowsTheMatchAndOpensTheChat() {
         MainActivity main = Steps.finderWithLeads();
         View dana = topCard(main);
@@ -121,6 +127,16 @@ public class FinderTest extends AppTestBase {
             }
             return false;
         });
+        // The back button's text is drawn on another colour, so it can be read over the confetti stage.
+        AppRun.settle();
+        Button back = dialog.findViewById(R.id.matchDialogBackBtn);
+        Bitmap shot = Bitmap.createBitmap(dialog.getWidth(), dialog.getHeight(), Bitmap.Config.ARGB_8888);
+        dialog.draw(new Canvas(shot));
+        int[] at = new int[2];
+        back.getLocationInWindow(at);
+        for (int y = at[1]; y < at[1] + back.getHeight(); y += 4) {
+            assertNotEquals(back.getCurrentTextColor(), shot.getPixel(at[0] + 1, y));
+        }
         tap(dialog.findViewById(R.id.matchDialogNextBtn));
         SingleChatFragment chat = awaitScreen(main, SingleChatFragment.class);
         assertEquals("101", chat.getChatPartnerId());
