@@ -732,7 +732,8 @@ public final class StubBackend {
         }
         String thumbnail = null;
         String sent = StubState.str(b, "thumbnail");
-        if (sent != null && !sent.isEmpty()) {
+        // Only an uploaded file's name is a new picture; a full URL is the app's cached copy of one.
+        if (sent != null && !sent.isEmpty() && !sent.contains("://")) {
             thumbnail = state.resolveUpload("uploads/users/", sent);
             if (thumbnail == null) throw new HttpError(400, "thumbnail was not uploaded");
         }
