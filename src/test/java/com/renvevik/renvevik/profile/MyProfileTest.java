@@ -71,8 +71,7 @@ public class MyProfileTest extends AppTestBase {
         assertArrayEquals(Files.readAllBytes(cropped.toPath()), ProfileRun.download(thumbnail));
 
         // Settings post the whole cached user, whose picture is still the old one: the new one stays.
-        AppRun.tap(main, R.id.headerViewSettingsBtn);
-        AppRun.waitUntil("the settings screen", () -> main.getFragmentByTag("settings_tag") != null);
+        ProfileRun.openSettings(main);
         AppRun.tap(main, R.id.settingsFragSwitchButton);
         AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOff));
         AppRun.waitUntil("notifications off", () -> !AppRun.member(1).get("is_notifications_enabled").getAsBoolean());

@@ -25,7 +25,11 @@ final class ProfileRun {
 
     /** The profile screen, then the header's settings button. */
     static MainActivity openSettings() {
-        MainActivity main = openProfile();
+        return openSettings(openProfile());
+    }
+
+    /** The header's settings button of the given main screen. */
+    static MainActivity openSettings(MainActivity main) {
         AppRun.tap(main, R.id.headerViewSettingsBtn);
         AppRun.waitUntil("the settings screen", () -> main.getFragmentByTag("settings_tag") != null);
         return main;
