@@ -21,6 +21,7 @@ import dagger.android.AndroidInjection;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutionException;
 
 import javax.inject.Inject;
@@ -65,9 +66,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * There is no duplicate check: adding the same listener twice makes it receive every callback
      * twice. Nothing here removes listeners.
      */
-    public static void setFCMListener(FirebaseMessagingServiceListeners fcmListener) {
+    public static synchronized void setFCMListener(FirebaseMessagingServiceListeners fcmListener) {
         if (listeners == null) {
-            listeners = new ArrayList<>();
+            listeners = new CopyOnWriteArrayList<>();
         }
         listeners.add(fcmListener);
     }
@@ -160,6 +161,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public void onNewToken(String token) {
         super.onNewToken(token);
         Log.d("WowFireBaseTokenService", "token: ");
+        if (listeners != null)
+            for (FirebaseMessagingServiceListeners listener : listeners)
+                listener.onTokenRefreshed(token);
     }
 
     /**
