@@ -65,7 +65,7 @@ public class ToolTipManager
             int xOff = (int) UiUtils.getPxFromDp(context, 83);
             // The popup is 23dp narrower than the screen.
             popupWindow.setWidth((int) (width - UiUtils.getPxFromDp(context, 23)));
-            popupWindow.showAtLocation(anchor, Gravity.TOP, anchorRect.right, anchorRect.top);
+            popupWindow.showAtLocation(anchor, Gravity.TOP, xOff, anchorRect.top);
 
         }
 
