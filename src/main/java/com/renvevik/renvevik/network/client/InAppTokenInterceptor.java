@@ -42,21 +42,31 @@ public class InAppTokenInterceptor implements Interceptor
 
 
         Request req = chain.request();
+        String usedToken = authToken;
 
         HttpUrl url = req.url()
                 .newBuilder()
-                .addQueryParameter( "in_app_token", authToken)
+                .addQueryParameter( "in_app_token", usedToken)
                 // new param with the same key will *APPEND* to the list, not replace the existing.
                 .build();
 
         Request request1 = req.newBuilder().url(url).build();
         Response response = chain.proceed(request1);
 
-        // On 401 both the cached token and the stored one are cleared; putString with null removes
-        // the key. The next request then reads preferences again.
+        // On 401 the cached token and the stored one are cleared if the stored one is still the
+        // token that was sent; putString with null removes the key. If a newer token was stored
+        // meanwhile, only the cache is cleared. The next request then reads preferences again.
         if (response.code() == 401)
         {
-            updateToken(null);
+            String storedToken = sharedPreferences.getString("inAppToken", "");
+            if (TextUtils.equals(usedToken, storedToken))
+            {
+                updateToken(null);
+            }
+            else if (TextUtils.equals(authToken, usedToken))
+            {
+                authToken = null;
+            }
         }
 
         return response;
