@@ -113,7 +113,7 @@ public class Dj {
         int trackLength = getTrackLength();
         // The length is split into whole minutes and the leftover seconds. For example, 12 tracks
         // and 754 seconds give "12 tracks, 12:34".
-        return trackCount + " tracks, " + trackLength / 60 + ":" + trackLength % 60;
+        return trackCount + " tracks, " + trackLength / 60 + ":" + (trackLength % 60 < 10 ? "0" : "") + trackLength % 60;
     }
 
     /**
