@@ -76,7 +76,8 @@ public class Photo {
 
         if(!UiUtils.isEmpty(getUri())){
             String full = getUri();
-            fileName = full.substring(full.lastIndexOf(startTemplate) + startTemplate.length(), full.indexOf("?"));
+            int queryStart = full.indexOf("?");
+            fileName = full.substring(full.lastIndexOf(startTemplate) + startTemplate.length(), queryStart < 0 ? full.length() : queryStart);
         }
 
         return fileName;
