@@ -36,6 +36,7 @@ import dagger.android.AndroidInjection;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.Date;
 import java.util.List;
 
@@ -101,11 +102,14 @@ public class FullScreenPictureActivity extends FragmentActivity implements Repor
         AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_full_screen_picture);
-        // If the field is already empty, photos stays null. The pager then shows no pages, because
-        // getCount treats a null list as 0.
+        // If the field is already empty, the list kept across a configuration change is used. If
+        // none was kept, photos stays null and the pager shows no pages, because getCount treats a
+        // null list as 0.
         if (statPhotos != null) {
             photos = statPhotos;
             statPhotos = null;
+        } else {
+            photos = (List<Post>) getLastCustomNonConfigurationInstance();
         }
         // Opens at page 0 when the position extra is absent.
         curPosition = getIntent().getIntExtra("curPosition", 0);
@@ -119,6 +123,11 @@ public class FullScreenPictureActivity extends FragmentActivity implements Repor
         adapter = new SlideShowAdapter(getSupportFragmentManager(), photos);
         viewPager.setAdapter(adapter);
         viewPager.setCurrentItem(curPosition);
+    }
+
+    @Override
+    public Object onRetainCustomNonConfigurationInstance() {
+        return photos;
     }
 
     @Override
@@ -200,20 +209,32 @@ public class FullScreenPictureActivity extends FragmentActivity implements Repor
             String pathName = file.getAbsolutePath();
 
             fPath = file.getAbsolutePath();
+            boolean written = false;
+            FileOutputStream out = null;
             try {
-                FileOutputStream out = new FileOutputStream(file);
+                out = new FileOutputStream(file);
                 // 100 is the highest JPEG quality setting.
-                finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                written = finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                 out.close();
 
             } catch (Exception e) {
                 e.printStackTrace();
+                written = false;
 
+            } finally {
+                if (out != null) {
+                    try {
+                        out.close();
+                    } catch (IOException ignored) {
+                    }
+                }
             }
 
-            // The media scanner broadcast makes the new file appear in the gallery.
-            galleryAddPic(pathName);
-            Toast.makeText(this, "תמונה נשמרה", Toast.LENGTH_LONG).show();
+            if (written) {
+                // The media scanner broadcast makes the new file appear in the gallery.
+                galleryAddPic(pathName);
+                Toast.makeText(this, "תמונה נשמרה", Toast.LENGTH_LONG).show();
+            }
         }
         return fPath;
     }
