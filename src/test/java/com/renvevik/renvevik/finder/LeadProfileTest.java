@@ -42,7 +42,10 @@ public class LeadProfileTest extends AppTestBase {
         assertTrue(text(dana, R.id.profile_user_name).startsWith("Dana, "));
         assertEquals("Tel Aviv", text(dana, R.id.profile_user_address));
         assertEquals("Dancing till sunrise.", text(dana, R.id.profile_user_description));
-        assertEquals(2, ((ViewPager) dana.findViewById(R.id.tinderProfileActViewPager)).getAdapter().getCount());
+        ViewPager photos = dana.findViewById(R.id.tinderProfileActViewPager);
+        assertEquals(2, photos.getAdapter().getCount());
+        // It opens on her first photo, the one her card shows.
+        assertEquals(0, photos.getCurrentItem());
         tap(dana.findViewById(R.id.tinderProfileActNopeBtn));
         Steps.returnTo(main, dana);
         AppRun.waitUntil("Dana passed", () -> user1().contains("\"passed\":[101]"));

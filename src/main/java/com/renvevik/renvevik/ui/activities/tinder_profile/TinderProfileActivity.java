@@ -232,7 +232,7 @@ public class TinderProfileActivity extends DaggerAppCompatActivity implements Re
         profilePicturesAdapter.setProfilePictureListener(this);
         viewPager.setAdapter(profilePicturesAdapter);
         indicator.setViewPager(viewPager);
-        viewPager.setCurrentItem(profilePicturesAdapter.getCount(), true);
+        viewPager.setCurrentItem(0, true);
     }
 
     private void openMessage() {
