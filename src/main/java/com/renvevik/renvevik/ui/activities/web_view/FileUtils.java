@@ -14,12 +14,16 @@ class FileUtils {
      */
     public String saveTemp(Context context, String filename, InputStream inputStream) {
         try {
-            int size = inputStream.available();
-            byte[] buffer = new byte[size];
-            inputStream.read(buffer);
             FileOutputStream fos = context.openFileOutput(filename, Context.MODE_PRIVATE);
-            fos.write(buffer);
-            fos.close();
+            try {
+                byte[] buffer = new byte[8192];
+                int n;
+                while ((n = inputStream.read(buffer)) != -1) {
+                    fos.write(buffer, 0, n);
+                }
+            } finally {
+                fos.close();
+            }
 
             String path = context.getFileStreamPath(filename).getAbsolutePath();
             return path;

@@ -65,8 +65,8 @@ public class WebViewHelper {
         try (InputStream inputStream = context.getContentResolver().openInputStream(uri)) {
             if (inputStream != null) {
                 String path = new FileUtils().saveTemp(context, fileName, inputStream);
-                // saveTemp sizes its buffer by available(); an empty copy means the stream did not
-                // report its size, and the original URI is handed on instead.
+                // An empty copy means the stream gave nothing, and the original URI is handed on
+                // instead.
                 if (!path.isEmpty() && new File(path).length() > 0) {
                     return Uri.fromFile(new File(path));
                 }
