@@ -220,7 +220,7 @@ public class WebViewActivity extends AppCompatActivity {
                                 // The progress bar is hidden on failure as well as on success, so
                                 // it never stays shown.
                                 progressBar.hide();
-                                Log.d("PDFPDF", t.getMessage());
+                                Log.d("PDFPDF", String.valueOf(t.getMessage()));
                             }
                         })
                         .onLoad(new OnLoadCompleteListener() {
@@ -258,16 +258,23 @@ public class WebViewActivity extends AppCompatActivity {
                 ByteArrayBuffer byteArrayBuffer = new ByteArrayBuffer(20000);
 
                 int current = 0;
-                while((current = bufferedInputStream.read()) != -1) {
-                    byteArrayBuffer.append((byte) current);
+                try {
+                    while((current = bufferedInputStream.read()) != -1) {
+                        byteArrayBuffer.append((byte) current);
+                    }
+                } finally {
+                    bufferedInputStream.close();
                 }
 
                 // The output file is opened only after the body is fully read, so a failed read
                 // creates no file.
                 FileOutputStream fileOutput = new FileOutputStream(file);
-                fileOutput.write(byteArrayBuffer.toByteArray());
-                fileOutput.flush();
-                fileOutput.close();
+                try {
+                    fileOutput.write(byteArrayBuffer.toByteArray());
+                    fileOutput.flush();
+                } finally {
+                    fileOutput.close();
+                }
                 return file;
             } catch (IOException e) {
                 e.printStackTrace();
@@ -300,6 +307,8 @@ public class WebViewActivity extends AppCompatActivity {
         if (requestCode == FILE_CHOOSER_RESULT_CODE && uploadMessageAboveL != null) {
             if (data == null || data.getDataString() == null){
                 Log.d("", "(data == null || data.getDataString() == null){");
+                uploadMessageAboveL.onReceiveValue(null);
+                uploadMessageAboveL = null;
                 return;
             }
             Uri[] uris = new WebViewHelper().uploadMessageAboveLPicked(data, getApplicationContext());
