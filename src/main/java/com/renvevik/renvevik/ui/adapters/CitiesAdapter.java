@@ -100,6 +100,9 @@ public class CitiesAdapter extends BaseAdapter {
         holder.layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                lastCity = choosenCity;
+                choosenCity = curCityItem;
+                notifyDataSetChanged();
                 // The listener may be null, in which case clicks are ignored.
                 if(listener != null) listener.onCitySelectedEventListener(curCityItem);
             }
