@@ -125,11 +125,12 @@ public class MyChatsAdapter extends RecyclerView.Adapter {
                 }
             });
             viewHolder.deleteBtn.setOnClickListener(view -> {
-                if (listener != null) {
+                final int currentPosition = holder.getAdapterPosition();
+                if (listener != null && currentPosition != RecyclerView.NO_POSITION) {
                     // Remembers which channel's delete was tapped so its row stays open when
                     // rebound.
                     openMsg = msg;
-                    listener.onChatDelete(msg, position);
+                    listener.onChatDelete(msg, currentPosition);
                 }
             });
             // Compared by reference. Setting the state without animation stops a recycled row from
