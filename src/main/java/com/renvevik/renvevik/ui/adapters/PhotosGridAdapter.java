@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
@@ -69,6 +70,7 @@ public class PhotosGridAdapter extends BaseAdapter {
         Post photo = getItem(i);
         // Clears the recycled cell's old image so it is not seen while the new thumbnail loads.
         holder.photo.setImageResource(0);
+        holder.pb.show();
         final BaseViewHolder viewHolder = holder;
         Glide
                 .with(context)
@@ -107,7 +109,7 @@ public class PhotosGridAdapter extends BaseAdapter {
                 .centerCrop()
                 .fitCenter();
         // transforms() sets the request's transformation, with a corner radius of 15 pixels.
-        return options.transforms(new RoundedCorners(15));
+        return options.transforms(new CenterCrop(), new RoundedCorners(15));
     }
 
     /**
