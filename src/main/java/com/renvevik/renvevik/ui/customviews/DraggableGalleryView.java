@@ -308,17 +308,15 @@ public class DraggableGalleryView extends FrameLayout implements View.OnTouchLis
     }
 
     /**
-     * Hit-tests a 1x1 point at the raw finger position, shifted left by 23 dp and up by 140 dp.
+     * Hit-tests a 1x1 point at the raw finger position, converted into the parent's coordinates.
      * Returns the first of items 1..5 whose live rect contains that point, skips the rect passed
      * in by reference, and returns null when there is no match.
      */
     private DraggableItem getIntersectsView(MotionEvent event, Rect touchRect){
-        int offSetX = 23;
-        int offSetY = 140;
-        float convertedOffSetX = UiUtils.getPxFromDp(getContext(), offSetX);
-        float convertedOffSetY = UiUtils.getPxFromDp(getContext(), offSetY);
-        int left = (int) ((int) event.getRawX() - convertedOffSetX);
-        int top = (int) ((int) event.getRawY() - convertedOffSetY);
+        int[] parentLocation = new int[2];
+        parent.getLocationOnScreen(parentLocation);
+        int left = (int) event.getRawX() - parentLocation[0];
+        int top = (int) event.getRawY() - parentLocation[1];
         Rect curDraggingFingerRect = new Rect(left, top, left + 1, top + 1);
         Log.d("wowFingerTest", "touchRect: " + curDraggingFingerRect);
         // An empty branch means this item is skipped.
@@ -592,7 +590,7 @@ public class DraggableGalleryView extends FrameLayout implements View.OnTouchLis
             }
         }
 
-        if (photos.size() == 5) {
+        if (photos.size() >= 5) {
             if (photos.get(4) != null) {
                 layout5.setPhoto(photos.get(4));
             }
