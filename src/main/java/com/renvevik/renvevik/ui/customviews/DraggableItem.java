@@ -70,6 +70,7 @@ public class DraggableItem extends RelativeLayout{
         String num = attr.getString(1);
         setNumber(num);
         boolean isMainPhoto = attr.getBoolean(0, false);
+        attr.recycle();
         if(isMainPhoto){
             this.scaleUpAnimation();
         }
