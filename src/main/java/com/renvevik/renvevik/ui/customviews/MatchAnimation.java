@@ -67,6 +67,8 @@ public class MatchAnimation extends FrameLayout {
     @BindView(R.id.mainLayout)
     ConstraintLayout mainLayout;
 
+    private final List<ConfettiManager> confettiManagers = new ArrayList<>();
+
     /**
      * Confetti emission point in pixels. It stays 0,0 until the runnable posted in start()
      * measures the heart, so any stream started before that emits from the top-left corner.
@@ -94,6 +96,15 @@ public class MatchAnimation extends FrameLayout {
     private void initUi() {
         LayoutInflater.from(getContext()).inflate(R.layout.match_animation_view1, this);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        for (ConfettiManager manager : confettiManagers) {
+            manager.terminate();
+        }
+        confettiManagers.clear();
     }
 
     public void startHeartConfetti(ViewGroup container, ImageView imageView) {
@@ -129,6 +140,7 @@ public class MatchAnimation extends FrameLayout {
                         .setAccelerationY(-250f)
                         .setRotationalVelocity(100f,150f)
                         .setTouchEnabled(true);
+        confettiManagers.add(confettiManager);
         confettiManager.animate();
     }
 
@@ -157,6 +169,7 @@ public class MatchAnimation extends FrameLayout {
                         .setVelocityY(50f)
                         .setAccelerationY(55f)
                         .enableFadeOut(Utils.getDefaultAlphaInterpolator());
+        confettiManagers.add(confettiManager);
         confettiManager.animate();
 
     }
@@ -184,6 +197,7 @@ public class MatchAnimation extends FrameLayout {
                         .setVelocityY(-30f)
                         .setAccelerationY(-50f)
                         .enableFadeOut(Utils.getDefaultAlphaInterpolator());
+        confettiManagers.add(confettiManager);
         confettiManager.animate();
 
     }
