@@ -108,6 +108,7 @@ public class PreferencesBtnView extends FrameLayout {
     // attrs, both texts are null.
     String leftText = a.getString(0);
     String rightText = a.getString(1);
+    a.recycle();
     this.prefBtnLeft.setText(leftText);
     this.prefBtnRight.setText(rightText);
     setNormalFont();
