@@ -47,6 +47,7 @@ public class RenveVikProgressBar extends FrameLayout {
       TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RenveVikProgressBar);
       // Without attrs, setBackground is never called and the frame keeps its layout background.
       setBackground(a.getBoolean(0, false));
+      a.recycle();
     }
   }
 
