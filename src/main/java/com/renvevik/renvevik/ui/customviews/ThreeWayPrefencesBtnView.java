@@ -87,6 +87,7 @@ public class ThreeWayPrefencesBtnView extends FrameLayout {
         String leftText = a.getString(1);
         String centerText = a.getString(0);
         String rightText = a.getString(2);
+        a.recycle();
         threePrefBtnLeft.setText(leftText);
         threePrefBtnCenter.setText(centerText);
         threePrefBtnRight.setText(rightText);
