@@ -80,6 +80,7 @@ public class UserImageView extends FrameLayout {
         int res = a.getResourceId(0, 0);
         // A missing type attribute gives 1, TYPE_BIG.
         type = a.getInt(3, 1);
+        a.recycle();
         initType(type);
         // Runs after initType, so for XML views the hasBadge attribute decides badge visibility,
         // even for TYPE_EX_BIG_WITHOUT_BADGE.
