@@ -70,6 +70,11 @@ public class FullScreenAdDialog extends DialogFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // setAdAndTimeIntervals must run before the view is created, because ad is read here.
+        // A recreated dialog has no ad, so it closes at once.
+        if (ad == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         Glide.with(getContext()).load(ad.getImage())
                 .listener(new RequestListener<Drawable>() {
                     @Override
@@ -121,6 +126,15 @@ public class FullScreenAdDialog extends DialogFragment {
         };
 
         mCountDownTimer.start();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+            mCountDownTimer = null;
+        }
+        super.onDestroyView();
     }
 
     /**
