@@ -277,6 +277,9 @@ public class MainActivity extends DaggerAppCompatActivity implements MainMVP.Vie
                 }
                 hideProgressBar();
             }
+        } else if (shouldOpenStoriesAct) {
+            shouldOpenStoriesAct = false;
+            hideProgressBar();
         }
     }
 
@@ -670,7 +673,7 @@ public class MainActivity extends DaggerAppCompatActivity implements MainMVP.Vie
     @Override
     public void onGetProfileDone(FinderProfile profile){
         Intent tinderProfileActivityIntent = new Intent(getBaseContext(), TinderProfileActivity.class);
-        tinderProfileActivityIntent.putExtra("profile_view_state_key", TinderProfileActivity.ProfileViewMode.LEADS_PROFILE);
+        tinderProfileActivityIntent.putExtra("profile_view_state_key", TinderProfileActivity.ProfileViewMode.LEADS_PROFILE.getProfileViewStateId());
         tinderProfileActivityIntent.putExtra("profile_key", JsonUtil.parseToJsonString(profile));
         tinderProfileActivityIntent.putExtra("match_buttons_visibility_key", true);
         startActivityForResult(tinderProfileActivityIntent, TINDER_PROFILE_ACTIVITY_REQUEST_CODE);
