@@ -148,10 +148,11 @@ public class MainPresenter implements MainMVP.Presenter, PutAction.PutActionList
 
     @Override
     public void checkForFirstTime() {
-        // the welcome dialog is shown on every call, regardless of the first-time flag
-        userManager.isFirstTimeInApp();
-        mainView.showWelcomeDialog();
-        userManager.setFirstTimeInApp(false);
+        // the welcome dialog is shown only while the first-time flag is set
+        if (userManager.isFirstTimeInApp()) {
+            mainView.showWelcomeDialog();
+            userManager.setFirstTimeInApp(false);
+        }
     }
 
     @Override
@@ -361,7 +362,7 @@ public class MainPresenter implements MainMVP.Presenter, PutAction.PutActionList
 
         Log.d(TAG, "onInAppPushReceived: " + message + " , " + action + " , " + id);
 
-        if (!action.equals("finder_match") || (action.equals("finder_message") && !mainView.isInChatScreen())) {
+        if (!action.equals("finder_match") && !(action.equals("finder_message") && mainView.isInChatScreen())) {
             String finalAction = action;
             inAppNotificationManager.showTopNotification(context, action, id, message, new View.OnClickListener() {
                 @Override
