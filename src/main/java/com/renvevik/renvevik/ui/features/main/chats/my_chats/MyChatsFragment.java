@@ -130,6 +130,8 @@ public class MyChatsFragment extends DaggerFragment implements MyChatsMVP.View, 
         // successful login.
         if (SendBird.getConnectionState() == SendBird.ConnectionState.OPEN) {
                     initChannelListHandler();
+                    isLast = false;
+                    if (adapter.getItemCount() > 0) adapter.clearList();
                     getAllOpenChats();
         }
     }
@@ -209,14 +211,14 @@ public class MyChatsFragment extends DaggerFragment implements MyChatsMVP.View, 
             }
         }
 
-        // The empty panel is shown when this page has nothing left after filtering.
+        // The empty panel is shown when the list has nothing left after filtering.
         if(filterList.size() > 0){
             adapter.updateList(filterList);
             adapter.notifyDataSetChanged();
             noMsgsPanel.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
         }
-        else{
+        else if(adapter.getItemCount() == 0){
             noMsgsPanel.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
         }
@@ -248,6 +250,12 @@ public class MyChatsFragment extends DaggerFragment implements MyChatsMVP.View, 
         } else {
             setupChats();
         }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        SendBird.removeChannelHandler(CHANNEL_HANDLER_ID);
     }
 
 
@@ -295,6 +303,8 @@ public class MyChatsFragment extends DaggerFragment implements MyChatsMVP.View, 
 
                 if (e != null) {// Error!
                     e.printStackTrace();
+                    pb.hide();
+                    adapter.closeAll();
                     return;
                 }
 
@@ -324,6 +334,8 @@ public class MyChatsFragment extends DaggerFragment implements MyChatsMVP.View, 
         channel.freeze(e -> {
 
             if(e!=null){
+                pb.hide();
+                adapter.closeAll();
                 return;
             }
 
