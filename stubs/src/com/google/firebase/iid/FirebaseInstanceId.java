@@ -11,6 +11,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Base64;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.FirebaseApp;
@@ -56,6 +57,12 @@ public final class FirebaseInstanceId {
                         listener.onSuccess(result);
                     }
                 });
+                return this;
+            }
+
+            @Override
+            public Task<InstanceIdResult> addOnFailureListener(OnFailureListener listener) {
+                // The token is made on this device, so the task never fails.
                 return this;
             }
         };

@@ -34,6 +34,7 @@ public class PushUtils {
                             }
                         });
                     }
-                });
+                })
+                .addOnFailureListener(e -> Log.d("wowPushUtils", "getInstanceId failed: " + e.getMessage()));
     }
 }
