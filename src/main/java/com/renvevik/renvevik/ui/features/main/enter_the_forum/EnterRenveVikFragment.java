@@ -195,6 +195,7 @@ public class EnterRenveVikFragment extends DaggerFragment implements EnterRenveV
     @Override
     public void startClock() {
         final SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss");
+        stopClock();
         timer = new Timer();
         final Handler mHandler = new Handler(Looper.getMainLooper());
         timer.scheduleAtFixedRate(new TimerTask() {
