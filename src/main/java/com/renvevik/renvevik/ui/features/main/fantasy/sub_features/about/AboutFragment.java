@@ -168,27 +168,31 @@ public class AboutFragment extends DaggerFragment implements AboutMVP.View {
     void onTablesChatClick() {
         // Show before calling the presenter: it looks up categories synchronously and may call
         // startAdminChat, which hides the bar, before this call returns. If no category matches,
-        // nothing hides it.
+        // the bar is hidden right after the call.
         pb.show();
         presenter.getChatAdminUsers("tables");
+        pb.hide();
     }
 
     @OnClick(R.id.aboutFragForumChat)
     void onForumChatClick() {
         pb.show();
         presenter.getChatAdminUsers("general");
+        pb.hide();
     }
 
     @OnClick(R.id.aboutFragHotelsChat)
     void onHotelsChatClick() {
         pb.show();
         presenter.getChatAdminUsers("hotels");
+        pb.hide();
     }
 
     @OnClick(R.id.aboutFragExpressChat)
     void onExpressChatClick() {
         pb.show();
         presenter.getChatAdminUsers("express");
+        pb.hide();
     }
 
     @Nullable
@@ -253,7 +257,7 @@ public class AboutFragment extends DaggerFragment implements AboutMVP.View {
 
     @Override
     public void startAdminChat(AdminChatCategory adminChatCategory) {
-        // The only place the progress bar shown by the chat clicks is hidden.
+        // Hides the progress bar shown by the chat clicks; the clicks also hide it after the call.
         pb.hide();
         getRouter().loadSingleChatFragment(adminChatCategory);
     }
