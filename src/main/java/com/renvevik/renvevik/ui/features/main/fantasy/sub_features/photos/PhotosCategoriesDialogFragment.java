@@ -102,14 +102,16 @@ public class PhotosCategoriesDialogFragment extends BottomSheetDialogFragment {
      * is iterated.
      */
     public void init(List<Category> categories, PhotosCategoriesDialogListener listener) {
-        this.categories = categories;
         this.listener = listener;
         ArrayList<String> list = new ArrayList<>();
+        List<Category> shown = new ArrayList<>();
         for (Category category: categories) {
             if (category != null) {
                 list.add(category.getName());
+                shown.add(category);
             }
         }
+        this.categories = shown;
         this.list = list;
     }
 
