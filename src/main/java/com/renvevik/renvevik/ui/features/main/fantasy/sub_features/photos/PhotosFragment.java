@@ -74,7 +74,7 @@ public class PhotosFragment extends DaggerFragment implements PhotosMVP.View{
     public void onLoadCategoriesDone(List<Category> categories) {
         this.categories = categories;
         // Every result replaces the adapter with a new one built from the new list.
-        adapter = new CategoriesAdapter(getFragmentManager(), categories);
+        adapter = new CategoriesAdapter(getChildFragmentManager(), categories);
         pager.setAdapter(adapter);
         adapter.notifyDataSetChanged();
     }
