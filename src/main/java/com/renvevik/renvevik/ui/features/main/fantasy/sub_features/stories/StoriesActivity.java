@@ -6,6 +6,7 @@ import android.util.Log;
 import android.util.SparseArray;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
@@ -58,6 +59,7 @@ public class StoriesActivity extends DaggerAppCompatActivity implements StoriesM
      * Starts at -1 so the first onNext call from onCreate moves to page 0.
      */
     private int curPosition = -1;
+    private int prevPosition = -1;
     private long startTime = 0L;
     private long endTime = 0L;
 
@@ -133,7 +135,7 @@ public class StoriesActivity extends DaggerAppCompatActivity implements StoriesM
     public void onMediaReady(Fragment fragment) {
         // A page calls this once its media can play. Progress, paused in onFragmentReady, resumes
         // 20 ms later.
-        if (curShowingFragment.getId() == fragment.getId()) {
+        if (curShowingFragment == fragment) {
             Log.d("wowStories", "onMediaReady: ");
             new Handler().postDelayed(new Runnable() {
                 @Override
@@ -146,10 +148,10 @@ public class StoriesActivity extends DaggerAppCompatActivity implements StoriesM
 
     @Override
     public void onFragmentInvisible() {
-        // Pauses the page before the current one, if there is one.
-        if (curPosition > 0) {
-            Log.d("wowStories", "current invisible (" + (curPosition - 1) + ")");
-            final int previous = curPosition - 1;
+        // Pauses the page that was left, if there is one.
+        if (prevPosition >= 0) {
+            Log.d("wowStories", "current invisible (" + prevPosition + ")");
+            final int previous = prevPosition;
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -194,6 +196,7 @@ public class StoriesActivity extends DaggerAppCompatActivity implements StoriesM
      */
     @Override
     public void onNext() {
+        prevPosition = curPosition;
         curPosition++;
         viewPager.setCurrentItem(curPosition);
         Log.d("wowStories", "onNext position: " + curPosition);
@@ -203,6 +206,7 @@ public class StoriesActivity extends DaggerAppCompatActivity implements StoriesM
     public void onPrev() {
         // Stays on the first page instead of going below 0.
         if (curPosition > 0) {
+            prevPosition = curPosition;
             curPosition--;
             viewPager.setCurrentItem(curPosition);
             Log.d("wowStories", "onPrev: " + curPosition);
@@ -276,6 +280,13 @@ public class StoriesActivity extends DaggerAppCompatActivity implements StoriesM
             // it.
             registeredFragments.put(position, currentFragment);
             return currentFragment;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            registeredFragments.put(position, fragment);
+            return fragment;
         }
 
         public Fragment getRegisteredFragment(int position) {
