@@ -60,7 +60,9 @@ public class StoryMediaViewFragment extends Fragment implements RequestListener<
 
         super.onViewCreated(view, savedInstanceState);
 
-        initStory();
+        if (curStory != null) {
+            initStory();
+        }
 
         // Set after initStory, so ready is never reported before the media has been set up.
         isViewCreated = true;
