@@ -38,6 +38,8 @@ public class TicketsFragment extends DaggerFragment implements TicketsMVP.View {
 
     private EventsAdapter adapter;
 
+    private List<Event> initialEvents;
+
     // Required empty public constructor
     public TicketsFragment() { }
 
@@ -48,6 +50,7 @@ public class TicketsFragment extends DaggerFragment implements TicketsMVP.View {
     public TicketsFragment(List<Event> events)
     {
         super();
+        initialEvents = events;
         setEvents(events);
     }
 
@@ -68,6 +71,7 @@ public class TicketsFragment extends DaggerFragment implements TicketsMVP.View {
         // error responses and on failure.
         progressBar.show();
         adapter = new EventsAdapter(getContext(), null);
+        if (initialEvents != null) adapter.refreshList(initialEvents);
         ticketList.setAdapter(adapter);
 
         LayoutInflater inflater = (LayoutInflater) getActivity()
