@@ -34,7 +34,8 @@ public class TicketsPresenter implements TicketsMVP.Presenter {
             public void onResponse(Call<List<Event>> call, Response<List<Event>> response) {
                 if (response.isSuccessful()) {
                     // Copies the body into a list the view may keep.
-                    List<Event> events = new ArrayList<>(response.body());
+                    List<Event> body = response.body();
+                    List<Event> events = body != null ? new ArrayList<Event>(body) : new ArrayList<Event>();
                     view.setEvents(events);
                     Log.d("wow", "getEvents success: " + String.valueOf(response.body()));
                 } else {
