@@ -94,8 +94,7 @@ public class ProfileFragment extends DaggerFragment implements ProfileMVP.View{
     }
 
     /**
-     * Runs on every onCreateView, so the token request and the pending action repeat each time the
-     * view is recreated.
+     * Runs on every onCreateView, so the token request repeats each time the view is recreated.
      */
     private void initUi() {
         if (user != null && user.getThumbnail() != null) {
@@ -105,15 +104,16 @@ public class ProfileFragment extends DaggerFragment implements ProfileMVP.View{
         // URL is null.
         pb.show();
         presenter.getEventerToken();
-        // action keeps its value after use, so the upload dialog opens again on each view
-        // recreation.
+        // action is cleared after use, so the upload dialog opens only once.
         if (action == ACTION_CHANGE_PROFILE_PICTURE) {
+            action = 0;
             onCameraClick();
         }
     }
 
     public MainMVP.View setAction(int action) {
-        return (MainMVP.View) this;
+        this.action = action;
+        return getRouter();
     }
 
     @Override
