@@ -46,15 +46,17 @@ public class ProfilePresenter implements ProfileMVP.Presenter {
                 if (response.isSuccessful()) {
                     Log.d("wowEventer", "success");
                     EventerResponse eventerResponse = response.body();
-                    // Only a "success" message produces a URL. Any other message makes no call to
-                    // the view.
-                    if (eventerResponse.getMessage().equals("success")) {
+                    // Only a "success" message produces a URL. Any other message, or an empty body,
+                    // passes null to the view.
+                    if (eventerResponse != null && "success".equals(eventerResponse.getMessage())) {
                         Log.d("wowEventer", "token received");
 
                         // The token is appended with "&", so the base URL must already contain a
                         // query part.
                         String url = metaDataManager.getEventerProfileUrl() + "&token=" + eventerResponse.getToken();
                         view.loadEventerUrl(url);
+                    } else {
+                        view.loadEventerUrl(null);
                     }
 
                 } else {
