@@ -126,8 +126,8 @@ public class MatchingPrefsFragment extends DaggerFragment implements MatchingPre
             int state = finderProfile.getEnabled() ? 2 : 1;
             String interested = finderProfile.getIntrestedInGender();
             int isTyped;
-            // A null gender throws NullPointerException here; an unknown value maps to 0.
-            switch (interested) {
+            // A null or unknown gender maps to 0.
+            switch (interested == null ? "" : interested) {
                 case "male":
                     isTyped = 2;
                     break;
