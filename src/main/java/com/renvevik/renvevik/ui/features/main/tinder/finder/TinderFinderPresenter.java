@@ -120,26 +120,35 @@ public class TinderFinderPresenter implements TinderFinderMVP.Presenter {
                     }
                 } else if (response.code() == 403) {
                     view.showToolTip();
+                    isLoading = false;
                     // third case - its not allowed to show items because this user is not in a club
                     JSONObject object;
                     try {
                         object = new JSONObject(response.errorBody().string());
-                        // This is -1 when the error body has no "code". Only code 1 changes the
-                        // view, and other 403 codes update nothing.
+                        // This is -1 when the error body has no "code". Code 1 shows the not in
+                        // club view, and other 403 codes show the failure message.
                         int code = object.optInt("code", -1);
 
                         if (code == 1) { // user is not in this club
                             view.hideSwipeView();
                             view.hideProgressBar();
                             view.showUserNotInClubView();
+                        } else {
+                            view.hideProgressBar();
+                            view.showFailedToGetFinderProfileCards();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        view.hideProgressBar();
+                        view.showFailedToGetFinderProfileCards();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        view.hideProgressBar();
+                        view.showFailedToGetFinderProfileCards();
                     }
 
                 } else {
+                    isLoading = false;
                     view.hideProgressBar();
                     view.showFailedToGetFinderProfileCards();
                 }
