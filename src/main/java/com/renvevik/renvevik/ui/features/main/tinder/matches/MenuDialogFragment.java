@@ -232,6 +232,7 @@ public class MenuDialogFragment extends BottomSheetDialogFragment {
         clearSelection();
         switch (parentTagId) {
             case "tinder_finder_tag":
+            case "enter_the_forum_tag":
                 forumBtn.setSelected(true);
                 forumBtn.setTextColor(0xffffffff);
                 forumBtn.setTypeface(boldFace);
