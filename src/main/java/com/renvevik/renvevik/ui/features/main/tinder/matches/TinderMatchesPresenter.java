@@ -34,7 +34,7 @@ public class TinderMatchesPresenter implements TinderMatchesMVP.Presenter {
         this.view = view;
         this.api = api;
         // The list is created before the push listener is registered, because a match push calls
-        // loadMoreMatchesProfiles, which appends to this list.
+        // loadMoreMatchesProfiles, which refills this list.
         initOriginalList();
         setMyFirebaseListener();
     }
@@ -148,7 +148,9 @@ public class TinderMatchesPresenter implements TinderMatchesMVP.Presenter {
                         view.hideMatchesEmptyView();
                         view.showMatchesList();
                         // Ids are recorded before the cards reach the view, so list positions
-                        // follow the order the cards were added.
+                        // follow the order the cards were added. The view replaces its cards, so
+                        // the ids are replaced too.
+                        originalMatchesList.clear();
                         addMatchesToOriginalList(moreMatchesProfiles);
                         view.loadMoreMatchesCards(moreMatchesProfiles);
 
@@ -164,6 +166,7 @@ public class TinderMatchesPresenter implements TinderMatchesMVP.Presenter {
 
             @Override
             public void onFailure(Call<List<FinderProfile>> call, Throwable t) {
+                view.hideProgressBarInCenter();
                 view.showFailedToGetMatchesProfiles();
             }
         });
@@ -174,7 +177,7 @@ public class TinderMatchesPresenter implements TinderMatchesMVP.Presenter {
      * Adds matches to the original list so that we can revert
      */
     private void addMatchesToOriginalList(List<FinderProfile> moreMatchesProfiles) {
-        // Only user ids are kept, appended in arrival order, one per profile in each successful
+        // Only user ids are kept, in arrival order, one per profile of the latest successful
         // non-empty response.
         for (FinderProfile profile : moreMatchesProfiles) {
             originalMatchesList.add(profile.getUserId());
