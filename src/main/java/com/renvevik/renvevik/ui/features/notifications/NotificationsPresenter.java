@@ -19,7 +19,7 @@ import retrofit2.Response;
 
 /**
  * Each method enqueues one Retrofit call and reports to the view from its callback; a non-2xx
- * response is only logged, so the view gets no call.
+ * response is only logged, except that loadNotifications also hides the progress bar.
  */
 public class NotificationsPresenter implements NotificationsMVP.Presenter {
     NotificationsMVP.View view;
@@ -36,13 +36,14 @@ public class NotificationsPresenter implements NotificationsMVP.Presenter {
         api.getNotificationsCall().enqueue(new Callback<List<Notifications>>() {
             @Override
             public void onResponse(Call<List<Notifications>> call, Response<List<Notifications>> response) {
-                // Only 2xx responses reach the view; the body is passed through as is, even if it
+                // Only 2xx responses set the list; the body is passed through as is, even if it
                 // is null.
                 if (response.isSuccessful()) {
                     Log.d("wow", "getNotificationsCall success: " + response.body());
                     view.setNotificationList(response.body());
                 } else {
                     Log.d("wow", "getNotificationsCall fail");
+                    ((NotificationsActivity)view).hideProgressBar();
                 }
             }
 
