@@ -45,6 +45,7 @@ public class SplashActivity extends DaggerAppCompatActivity implements SplashMVP
     @BindView(R.id.splashActTitlesLayout) LinearLayout titles;
     @BindView(R.id.splashActOverlay)
     ImageView overlay;
+    private Handler handler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -55,6 +56,14 @@ public class SplashActivity extends DaggerAppCompatActivity implements SplashMVP
         // ready before the metadata load starts 2.5 s later.
         initExternalServices();
         initUi();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
     }
 
     private void initExternalServices() {
@@ -77,7 +86,7 @@ public class SplashActivity extends DaggerAppCompatActivity implements SplashMVP
         }, 1000);
 
         // The metadata load starts at 2.5 s and does not wait for the animation chain.
-        final Handler handler = new Handler(getMainLooper());
+        handler = new Handler(getMainLooper());
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
