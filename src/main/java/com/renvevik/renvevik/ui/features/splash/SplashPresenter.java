@@ -78,7 +78,7 @@ public class SplashPresenter implements SplashMVP.Presenter {
                     List categories = (List) defObservable[3];
                     dataManager.setAdminChatCategories(categories);
 
-                    List<Notifications> notifications = (List<Notifications>) defObservable[4];
+                    List<Notifications> notifications = defObservable.length > 4 ? (List<Notifications>) defObservable[4] : null;
                     // Only unread notifications are counted: 5 received with 2 read gives a count
                     // of 3.
                     if(notifications != null) {
@@ -91,7 +91,7 @@ public class SplashPresenter implements SplashMVP.Presenter {
                         userManager.setNotificationCount(notifications1.size());
                     }
 
-                    User user = (User) defObservable[5];
+                    User user = defObservable.length > 5 ? (User) defObservable[5] : null;
                     if (user != null) {
                         userManager.setCurrentUser(user);
                         String inAppToken = user.getInAppToken();
