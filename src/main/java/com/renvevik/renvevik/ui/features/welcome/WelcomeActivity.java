@@ -329,7 +329,8 @@ public class WelcomeActivity extends DaggerAppCompatActivity implements WelcomeM
                     City chosenCity = new City();
                     chosenCity.setCityId(city_id);
                     chosenCity.setCityName(city_name);
-                    ((SignupFragment)(getFragmentByTag("signup_tag"))).setChosenCity(chosenCity);
+                    SignupFragment signupFrag = (SignupFragment)(getFragmentByTag("signup_tag"));
+                    if (signupFrag != null) signupFrag.setChosenCity(chosenCity);
                 }
                 break;
             }
@@ -347,7 +348,7 @@ public class WelcomeActivity extends DaggerAppCompatActivity implements WelcomeM
         // Acts only when the first permission is granted; a denied or empty result is ignored.
         if (requestCode == 1151 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             VerificationFragment frag = (VerificationFragment)(getFragmentByTag("verification_tag"));
-            frag.onSmsFail();
+            if (frag != null) frag.onSmsFail();
         }
     }
 
