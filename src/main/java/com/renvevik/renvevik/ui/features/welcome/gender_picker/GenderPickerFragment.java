@@ -77,6 +77,8 @@ public class GenderPickerFragment extends DaggerFragment implements
             femaleGenderBtn.select();
         if(genderServer.equals("unknown"))
             unisexGenderBtn.select();
+        if(genderServer.equals("male") || genderServer.equals("female"))
+            genderSelected = genderServer;
 
         chooseGenderActNextBtn.setAlpha(1f);
         chooseGenderActNextBtn.setEnabled(true);
@@ -98,8 +100,9 @@ public class GenderPickerFragment extends DaggerFragment implements
         chooseGenderActNextBtn.setAlpha(1f);
         chooseGenderActNextBtn.setEnabled(true);
         genderSelected = given;
-        // Requires setCurrentUser to have been called; with no user this throws.
-        currentUser.setGender(genderSelected);
+        // The user is only updated when setCurrentUser has supplied one.
+        if(currentUser != null)
+            currentUser.setGender(genderSelected);
     }
 
     private void resetButtons() {
