@@ -91,6 +91,7 @@ public class OnboardingFragment extends DaggerFragment implements OnboardingMVP.
         // getList().size() is 3, one past the last index; ViewPager clamps it, so the pager opens
         // on the last page (index 2).
         viewPager.setCurrentItem(getList().size());
+        pagerTitle.setText(titles[viewPager.getCurrentItem()]);
         // A limit of 3 covers all three pages, so none is destroyed and re-created while swiping.
         viewPager.setOffscreenPageLimit(3);
         indicator.setViewPager(viewPager);
