@@ -461,6 +461,7 @@ public class SignupFragment extends DaggerFragment implements SignupMVP.View, Fl
      */
     class getFileUriTask extends AsyncTask<String, Void, File> {
         private final Context context;
+        private String sourceUrl;
 
         public getFileUriTask(Context context) {
             this.context = context;
@@ -469,6 +470,7 @@ public class SignupFragment extends DaggerFragment implements SignupMVP.View, Fl
         @Override
         protected File doInBackground(String... urls) {
             String url = urls[0];
+            sourceUrl = url;
 
             try {
                 File f = Glide.with(context)
@@ -486,6 +488,7 @@ public class SignupFragment extends DaggerFragment implements SignupMVP.View, Fl
         @Override
         protected void onPostExecute(File file) {
             if (file == null) return;
+            if (imageFilePath == null || !imageFilePath.equals(sourceUrl)) return;
             imageFilePath = file.toURI().toString();
         }
     }
