@@ -25,7 +25,7 @@ public class CouponsFragment extends Fragment {
     ListView lv;
 
 
-    private List<Coupon> coupons;
+    private List<Coupon> coupons = new ArrayList<>();
 
     private CouponsAdapter couponsAdapter;
 
