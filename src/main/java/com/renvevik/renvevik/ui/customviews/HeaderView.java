@@ -387,7 +387,7 @@ public class HeaderView extends FrameLayout  {
     public void setFinderProfile(String title, String photoUri, String badgeUri) {
         setTitle(title, R.style.Assistant_Light_22);
         userImageView.setVisibility(VISIBLE);
-        userImageView.initType(2);
+        userImageView.initType(UserImageView.TYPE_MEDIUM);
         if (photoUri != null) userImageView.setImage(photoUri);
         if (badgeUri != null) userImageView.setBadge(badgeUri);
     }

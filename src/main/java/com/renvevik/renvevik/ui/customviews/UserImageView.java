@@ -78,8 +78,8 @@ public class UserImageView extends FrameLayout {
         boolean hasBadge = a.getBoolean(5, false);
         a.getString(1);
         int res = a.getResourceId(0, 0);
-        // A missing type attribute gives 1, TYPE_BIG.
-        type = a.getInt(3, 1);
+        // A missing type attribute gives TYPE_BIG.
+        type = a.getInt(3, TYPE_BIG);
         a.recycle();
         initType(type);
         // Runs after initType, so for XML views the hasBadge attribute decides badge visibility,

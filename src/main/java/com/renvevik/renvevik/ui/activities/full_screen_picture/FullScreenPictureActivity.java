@@ -31,6 +31,7 @@ import com.renvevik.renvevik.network.interfaces.ServerAPI;
 import com.renvevik.renvevik.network.models.Post;
 import com.renvevik.renvevik.network.models.ServerResponse;
 import com.renvevik.renvevik.ui.features.welcome.signup.ReportDialogFragment;
+import com.renvevik.renvevik.ui.utils.RenveVikConstants;
 
 import dagger.android.AndroidInjection;
 
@@ -167,7 +168,7 @@ public class FullScreenPictureActivity extends FragmentActivity implements Repor
             // Permission is not granted
             ActivityCompat.requestPermissions(this,
                     new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                    1152);
+                    RenveVikConstants.REQUEST_WRITE_EXTERNAL_STORAGE_PERMISSION);
 
 
         } else {

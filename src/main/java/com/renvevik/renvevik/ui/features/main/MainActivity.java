@@ -62,6 +62,7 @@ import com.renvevik.renvevik.ui.features.splash.SplashActivity;
 import com.renvevik.renvevik.ui.features.welcome.WelcomeActivity;
 import com.renvevik.renvevik.ui.utils.JsonUtil;
 import com.renvevik.renvevik.ui.utils.UiUtils;
+import com.renvevik.renvevik.ui.utils.RenveVikConstants;
 
 import dagger.android.support.DaggerAppCompatActivity;
 import dagger.android.support.DaggerFragment;
@@ -263,7 +264,7 @@ public class MainActivity extends DaggerAppCompatActivity implements MainMVP.Vie
             else
                 headerView.stopTheStory();
             // The stories activity opens only when the fetch was started from the header button.
-            // Refreshes, such as the one after request 1420 returns, only update the story
+            // Refreshes, such as the one after the stories request returns, only update the story
             // spinner. The flag is cleared first so a later refresh cannot reopen the activity.
             // The progress bar is hidden even when the list is empty.
             if (shouldOpenStoriesAct) {
@@ -271,9 +272,9 @@ public class MainActivity extends DaggerAppCompatActivity implements MainMVP.Vie
                 if (list.size() > 0) {
                     Intent intent = new Intent(this, StoriesActivity.class);
                     intent.putExtra("storiesJSON", new Gson().toJson(list));
-                    // Request code 1420 is matched in onActivityResult, which fetches stories
+                    // STORIES_ACTIVITY_INTENT is matched in onActivityResult, which fetches stories
                     // again so the header spinner reflects what was just viewed.
-                    startActivityForResult(intent, 1420);
+                    startActivityForResult(intent, RenveVikConstants.STORIES_ACTIVITY_INTENT);
                 }
                 hideProgressBar();
             }
@@ -405,21 +406,21 @@ public class MainActivity extends DaggerAppCompatActivity implements MainMVP.Vie
 
     @Override
     public void loadFantasyFragment() {
-        headerView.setHeaderByType(14);
+        headerView.setHeaderByType(HeaderView.FANTASY_TYPE);
         loadFragment(new FantasyFragment(), "fantasy_tag");
         bottomBar.setSelected("fantasy_tag");
     }
 
     @Override
     public void loadPendingApprovalFragment() {
-        headerView.setHeaderByType(0);
+        headerView.setHeaderByType(HeaderView.NO_HEADER_TYPE);
         loadFragment(new PendingApprovalFragment(), "authorization_tag");
         bottomBar.setSelected("no_bottom_bar_tag");
     }
 
     @Override
     public void loadEnterForumFragment() {
-        headerView.setHeaderByType(0);
+        headerView.setHeaderByType(HeaderView.NO_HEADER_TYPE);
         loadFragment(new EnterRenveVikFragment().setUser(mainPresenter.getCurrentUser()), "enter_the_forum_tag");
 
         // The tab is highlighted only for an approved user. This check uses the user set through
@@ -437,7 +438,7 @@ public class MainActivity extends DaggerAppCompatActivity implements MainMVP.Vie
         if(currentFragmentTag != null && currentFragmentTag.equals("my_messages_tag")) {
             ((MyChatsFragment) getFragmentByTag("my_messages_tag")).refreshChatList();
         } else {
-            headerView.setHeaderByType(18);
+            headerView.setHeaderByType(HeaderView.MY_CHATS_TYPE);
             loadFragment(new MyChatsFragment(), "my_messages_tag");
             bottomBar.setSelected("my_messages_tag");
         }
@@ -446,13 +447,13 @@ public class MainActivity extends DaggerAppCompatActivity implements MainMVP.Vie
     @Override
     public void loadProfileFragment() {
         // -1 is the action passed for a plain profile open. UpdateProfilePictureInFragment passes
-        // 100 instead.
+        // ACTION_CHANGE_PROFILE_PICTURE instead.
         loadProfileFragment(-1);
     }
 
     @Override
     public void loadProfileFragment(int action) {
-        headerView.setHeaderByType(20);
+        headerView.setHeaderByType(HeaderView.PROFILE_TYPE);
         loadFragment(new ProfileFragment().setUserAndAction(mainPresenter.getCurrentUser(),action), "profile_tag");
         bottomBar.setSelected("profile_tag");
         headerView.setTitle(mainPresenter.getCurrentUser().getFullName(), R.style.Assistant_Light_22);
@@ -460,14 +461,14 @@ public class MainActivity extends DaggerAppCompatActivity implements MainMVP.Vie
 
     @Override
     public void loadSettingsFragment() {
-        headerView.setHeaderByType(21);
+        headerView.setHeaderByType(HeaderView.SETTINGS_TYPE);
         loadFragment(new SettingsFragment().setUser(this.user), "settings_tag");
         bottomBar.clearSelection();
     }
 
     @Override
     public void loadMatchingPrefs(String parentTag) {
-        headerView.setHeaderByType(22);
+        headerView.setHeaderByType(HeaderView.MATCHING_PREFS_TYPE);
         loadFragment(new MatchingPrefsFragment().setParentTagId(parentTag), "matching_prefs_tag");
         bottomBar.clearSelection();
     }
@@ -517,20 +518,20 @@ public class MainActivity extends DaggerAppCompatActivity implements MainMVP.Vie
 
     @Override
     public void loadTicketsFragment() {
-        headerView.setHeaderByType(23);
+        headerView.setHeaderByType(HeaderView.TICKETS_TYPE);
         loadFragment(new TicketsFragment(),"events_tag");
         bottomBar.clearSelection();
     }
 
     @Override
     public void loadProfilePicturesFragment(String parentTag) {
-        headerView.setHeaderByType(24);
+        headerView.setHeaderByType(HeaderView.PROFILE_PICTURES_TYPE);
         loadFragment(new ProfilePicturesFragment().setParentIdTag(parentTag), "profile_pictures_tag");
         bottomBar.clearSelection();
     }
 
     public void loadTinderReportFragment(long userId) {
-        headerView.setHeaderByType(28);
+        headerView.setHeaderByType(HeaderView.TINDER_REPORT_TYPE);
         loadFragment(new TinderReportFragment().setReportId(userId), "tinder_report_tag");
         bottomBar.clearSelection();
     }
@@ -548,12 +549,12 @@ public class MainActivity extends DaggerAppCompatActivity implements MainMVP.Vie
         // The header counter resets to zero as soon as the notifications screen is opened.
         headerView.setNotificationsCounter(0);
         Intent notificationsActivityIntent = new Intent(getBaseContext(), NotificationsActivity.class);
-        startActivityForResult(notificationsActivityIntent, 1419);
+        startActivityForResult(notificationsActivityIntent, RenveVikConstants.NOTIFICATIONS_ACTIVITY_INTENT);
     }
 
     @Override
     public void loadSingleChatFragment(FinderProfile profile) {
-        headerView.setHeaderByType(27);
+        headerView.setHeaderByType(HeaderView.SINGLE_CHAT_TYPE);
         headerView.setFinderProfile(profile);
         loadFragment(new SingleChatFragment().setChatPartnerId(String.valueOf(profile.getUserId()), null),  "single_message_tag");
         bottomBar.setSelected("no_bottom_bar_tag");
@@ -561,7 +562,7 @@ public class MainActivity extends DaggerAppCompatActivity implements MainMVP.Vie
 
     @Override
     public void loadSingleChatFragment(String name, String thumbnail, Long userId, boolean isAdminChat) {
-        headerView.setHeaderByType(27);
+        headerView.setHeaderByType(HeaderView.SINGLE_CHAT_TYPE);
         if(isAdminChat)
             headerView.setFinderProfile(name,thumbnail, mainPresenter.getAdminChatBadge(String.valueOf(userId)));
         else
@@ -572,7 +573,7 @@ public class MainActivity extends DaggerAppCompatActivity implements MainMVP.Vie
 
     @Override
     public void loadSingleChatFragment(AdminChatCategory adminChatCategory) {
-        headerView.setHeaderByType(27);
+        headerView.setHeaderByType(HeaderView.SINGLE_CHAT_TYPE);
         headerView.setFinderProfile(adminChatCategory.getUser().getFullName(), adminChatCategory.getUser().getThumbnail(), adminChatCategory.getLogo());
         // Admin category chats pass the category id as the second argument. Direct chats pass
         // null.
@@ -582,14 +583,14 @@ public class MainActivity extends DaggerAppCompatActivity implements MainMVP.Vie
 
     @Override
     public void loadTinderFinderFragment() {
-        headerView.setHeaderByType(26);
+        headerView.setHeaderByType(HeaderView.TINDER_FINDER_TYPE);
         loadFragment(new TinderFinderFragment(), "tinder_finder_tag");
         bottomBar.setSelected("tinder_finder_tag");
     }
 
     @Override
     public void loadTinderTutorialFragment() {
-        headerView.setHeaderByType(26);
+        headerView.setHeaderByType(HeaderView.TINDER_FINDER_TYPE);
         // The tutorial has its own tag, which onBackPressed reads to return to it from the
         // profile pictures it opens; the bottom bar still marks the finder tab.
         loadFragment(new TinderTutorialFragment(), "tinder_tutorial_tag");
@@ -681,12 +682,12 @@ public class MainActivity extends DaggerAppCompatActivity implements MainMVP.Vie
 
     @Override
     public void UpdateProfilePictureInFragment(){
-        loadProfileFragment(100);
+        loadProfileFragment(ProfileFragment.ACTION_CHANGE_PROFILE_PICTURE);
     }
 
     @Override
     public void loadAboutFragment() {
-        headerView.setHeaderByType(15);
+        headerView.setHeaderByType(HeaderView.ABOUT_TYPE);
         loadFragment(new AboutFragment(), "about_us_tag");
         bottomBar.setVisibility(View.VISIBLE);
         bottomBar.clearSelection();
@@ -694,14 +695,14 @@ public class MainActivity extends DaggerAppCompatActivity implements MainMVP.Vie
 
     @Override
     public void loadPhotosFragment() {
-        headerView.setHeaderByType(16);
+        headerView.setHeaderByType(HeaderView.PHOTOS_TYPE);
         loadFragment(new PhotosFragment(), "photos_tag");
         bottomBar.clearSelection();
     }
 
     @Override
     public void loadTinderMatchesFragment() {
-        headerView.setHeaderByType(17);
+        headerView.setHeaderByType(HeaderView.MATCHES_TYPE);
         loadFragment(new TinderMatchesFragment(), "tinder_matches_tag");
         bottomBar.setSelected("tinder_finder_tag");
     }
@@ -834,9 +835,9 @@ public class MainActivity extends DaggerAppCompatActivity implements MainMVP.Vie
                 }
                 break;
 
-            // 1419 is the request code from startNotificationsActivity. The result can ask to open
-            // a chat with the returned profile or to open the user's own profile.
-            case 1419:
+            // The request code from startNotificationsActivity. The result can ask to open a chat
+            // with the returned profile or to open the user's own profile.
+            case RenveVikConstants.NOTIFICATIONS_ACTIVITY_INTENT:
                 if (resultCode == RESULT_OK) {
                     if (data.hasExtra("profile_key")) {
                         String profileJsonString = data.getExtras().getString("profile_key", null);
@@ -848,31 +849,31 @@ public class MainActivity extends DaggerAppCompatActivity implements MainMVP.Vie
                 }
                 break;
 
-            // TinderProfileActivity reports its outcome in the result code. 9020 opens a message,
-            // 9023 deletes a match, 9024 opens a report, 9021 swipes in and 9022 swipes out. The
+            // TinderProfileActivity reports its outcome in the result code: open a message, delete a
+            // match, open a report, swipe in or swipe out. The
             // target fragment is looked up by tag, and the action is dropped if that screen is no
             // longer present. A user id of -1 is the sentinel for "no id sent".
             case TINDER_PROFILE_ACTIVITY_REQUEST_CODE :
-                if (resultCode == 9020) {
+                if (resultCode == TinderProfileActivity.PROFILE_ACTION_OPEN_MASSAGE) {
                     TinderMatchesFragment tinderMatchesFragment = (TinderMatchesFragment) getFragmentByTag("tinder_matches_tag");
                     if (tinderMatchesFragment != null && data != null && data.getExtras() != null && data.getExtras().getLong("profile_delete_match_key", -1) != -1) {
                         tinderMatchesFragment.preformOpenMassage(data.getExtras().getLong("profile_delete_match_key"));
                     }
-                } else if (resultCode == 9023) {
+                } else if (resultCode == TinderProfileActivity.PROFILE_ACTION_DELETE_MATCH) {
                     TinderMatchesFragment tinderMatchesFragment = (TinderMatchesFragment) getFragmentByTag("tinder_matches_tag");
                     if(tinderMatchesFragment != null && data != null && data.getExtras() != null && data.getExtras().getLong("profile_delete_match_key", -1) != -1){
                         tinderMatchesFragment.preformDeleteMatch(data.getExtras().getLong("profile_delete_match_key"));
                     }
-                } else if(resultCode == 9024) {
+                } else if(resultCode == TinderProfileActivity.PROFILE_ACTION_OPEN_REPORT_FRAGMENT) {
                     if(data != null && data.getExtras() != null && data.getExtras().getLong("reportUserId", -1) != -1){
                         loadTinderReportFragment(data.getExtras().getLong("reportUserId"));
                     }
-                } else if(resultCode == 9021) {
+                } else if(resultCode == TinderProfileActivity.PROFILE_ACTION_PREFORM_LIKE) {
                     TinderFinderFragment finderFragment = (TinderFinderFragment) getFragmentByTag("tinder_finder_tag");
                     if(finderFragment != null){
                         finderFragment.preformSwipeIn();
                     }
-                } else if(resultCode == 9022) {
+                } else if(resultCode == TinderProfileActivity.PROFILE_ACTION_PREFORM_UNLIKE) {
                     TinderFinderFragment finderFragment = (TinderFinderFragment) getFragmentByTag("tinder_finder_tag");
                     if(finderFragment != null){
                         finderFragment.preformSwipeOut();
@@ -881,7 +882,7 @@ public class MainActivity extends DaggerAppCompatActivity implements MainMVP.Vie
             break;
 
             // Stories are fetched again whatever the result code.
-            case 1420:
+            case RenveVikConstants.STORIES_ACTIVITY_INTENT:
                 mainPresenter.getStories();
                 break;
         }

@@ -34,8 +34,8 @@ import javax.inject.Inject;
 /**
  * The user's notifications. Showing an unread one marks it read; tapping one does what its client
  * action says. A chat or the user's own profile opens back in MainActivity, which started this
- * screen for request 1419: the result carries "profile_key" (the partner's profile as JSON) or
- * "my_profile_key".
+ * screen for request NOTIFICATIONS_ACTIVITY_INTENT: the result carries "profile_key" (the
+ * partner's profile as JSON) or "my_profile_key".
  */
 public class NotificationsActivity extends DaggerAppCompatActivity implements NotificationsMVP.View,
         NotificationAdapter.NotificationAdapterListener {

@@ -32,6 +32,7 @@ import com.renvevik.renvevik.ui.features.welcome.login.LoginFragment;
 import com.renvevik.renvevik.ui.features.welcome.onboarding.OnboardingFragment;
 import com.renvevik.renvevik.ui.features.welcome.signup.SignupFragment;
 import com.renvevik.renvevik.ui.features.welcome.verification.VerificationFragment;
+import com.renvevik.renvevik.ui.utils.RenveVikConstants;
 
 import dagger.android.support.DaggerAppCompatActivity;
 import dagger.android.support.DaggerFragment;
@@ -97,7 +98,7 @@ public class WelcomeActivity extends DaggerAppCompatActivity implements WelcomeM
 
     @Override
     public void onUserUpdated(User user) {
-        headerView.setHeaderByType(25);
+        headerView.setHeaderByType(HeaderView.EDIT_PROFILE_TYPE);
         // The edit variant takes the presenter's current user; the callback's own argument is not
         // read here.
         loadFragment(new SignupFragment().setCurrentUser(presenter.getUser()).isInEdit(true),"signup_tag");
@@ -141,7 +142,7 @@ public class WelcomeActivity extends DaggerAppCompatActivity implements WelcomeM
 
     @Override
     public void loadSignupFragment() {
-        headerView.setHeaderByType(11);
+        headerView.setHeaderByType(HeaderView.VERIFICATION_TYPE);
         loadFragment(new SignupFragment().setCurrentUser(signingUser), "signup_tag");
     }
 
@@ -185,20 +186,20 @@ public class WelcomeActivity extends DaggerAppCompatActivity implements WelcomeM
 
     @Override
     public void loadOnboardingFragment() {
-        headerView.setHeaderByType(0);
+        headerView.setHeaderByType(HeaderView.NO_HEADER_TYPE);
         loadFragment(new OnboardingFragment(),"onboarding_tag");
     }
 
     @Override
     public void loadGenderPickerFragment(User user) {
         signingUser = user;
-        headerView.setHeaderByType(10);
+        headerView.setHeaderByType(HeaderView.WELCOME_TYPE);
         loadFragment(new GenderPickerFragment().setCurrentUser(signingUser), "gender_picker_tag");
     }
 
     @Override
     public void loadVerificationFragment(String phoneNumber) {
-        headerView.setHeaderByType(11);
+        headerView.setHeaderByType(HeaderView.VERIFICATION_TYPE);
         loadFragment(new VerificationFragment().setPhoneNumber(phoneNumber), "verification_tag");
     }
 
@@ -236,8 +237,8 @@ public class WelcomeActivity extends DaggerAppCompatActivity implements WelcomeM
 
     @Override
     public void requestSMSPermission() {
-        // 1151 is matched again in onRequestPermissionsResult; both places must change together.
-        permissionManager.requestPermission(this, new String[]{Manifest.permission.SEND_SMS}, 1151);
+        // The same code is matched again in onRequestPermissionsResult.
+        permissionManager.requestPermission(this, new String[]{Manifest.permission.SEND_SMS}, RenveVikConstants.REQUEST_SMS_PERMISSION);
     }
 
     @Override
@@ -247,13 +248,13 @@ public class WelcomeActivity extends DaggerAppCompatActivity implements WelcomeM
 
     @Override
     public void loadGenrePickerFragment() {
-        headerView.setHeaderByType(12);
+        headerView.setHeaderByType(HeaderView.GENRE_TYPE);
         loadFragment(new GenrePickerFragment().setCurrentUser(signingUser), "genre_picker_tag");
     }
 
     @Override
     public void loadLoginFragment() {
-        headerView.setHeaderByType(13);
+        headerView.setHeaderByType(HeaderView.LOGIN_TYPE);
         loadFragment(new LoginFragment(), "login_tag");
     }
 
@@ -320,7 +321,7 @@ public class WelcomeActivity extends DaggerAppCompatActivity implements WelcomeM
                 break;
             }
             // city picker result
-            case 5 : {
+            case RenveVikConstants.CHOOSE_CITY_TAG : {
                 // The extras must carry "city_name" and "city_id"; a missing id reads as 0 through
                 // getLong.
                 if (resultCode == RESULT_OK && data != null) {
@@ -346,7 +347,7 @@ public class WelcomeActivity extends DaggerAppCompatActivity implements WelcomeM
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         // Acts only when the first permission is granted; a denied or empty result is ignored.
-        if (requestCode == 1151 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == RenveVikConstants.REQUEST_SMS_PERMISSION && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             VerificationFragment frag = (VerificationFragment)(getFragmentByTag("verification_tag"));
             if (frag != null) frag.onSmsFail();
         }

@@ -68,14 +68,14 @@ public class PhotoChooserDialogFragment extends BottomSheetDialogFragment implem
     @OnClick(R.id.addPhotoDialogFragCameraBtn)
     void onCameraClick(){
         // With the permission granted the listener is told at once; otherwise the permission is
-        // only requested and the listener is not called here. Code 1001 here and 1003 for the
-        // gallery keep the two requests apart in the result.
+        // only requested and the listener is not called here. CAMERA_REQUEST here and
+        // GALLERY_REQUEST for the gallery keep the two requests apart in the result.
         if(permissionManager.hasPermission(getContext(),Manifest.permission.CAMERA)) {
             if (listener != null)
                 listener.onCameraPermissionApproved();
         }
         else
-            permissionManager.requestPermission(getActivity(),new String[]{Manifest.permission.CAMERA}, 1001);
+            permissionManager.requestPermission(getActivity(),new String[]{Manifest.permission.CAMERA}, PermissionManager.CAMERA_REQUEST);
     }
 
     /**
@@ -84,13 +84,13 @@ public class PhotoChooserDialogFragment extends BottomSheetDialogFragment implem
      */
     @OnClick(R.id.addPhotoDialogFragGalleryButton)
     void onGalleryClick(){
-        // Same flow as the camera, with storage read permission and code 1003.
+        // Same flow as the camera, with storage read permission and GALLERY_REQUEST.
         if(permissionManager.hasPermission(getContext(),Manifest.permission.READ_EXTERNAL_STORAGE)) {
             if (listener != null)
                 listener.onGalleryPermissionApproved();
         }
         else
-            permissionManager.requestPermission(getActivity(),new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1003);
+            permissionManager.requestPermission(getActivity(),new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, PermissionManager.GALLERY_REQUEST);
     }
 
     /**

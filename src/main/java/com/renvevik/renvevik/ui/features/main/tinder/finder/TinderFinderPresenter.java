@@ -9,6 +9,7 @@ import com.renvevik.renvevik.managers.UserManager;
 import com.renvevik.renvevik.network.interfaces.ServerAPI;
 import com.renvevik.renvevik.network.models.FinderProfile;
 import com.renvevik.renvevik.network.models.User;
+import com.renvevik.renvevik.ui.utils.RenveVikConstants;
 
 import java.io.IOException;
 import java.util.LinkedList;
@@ -84,7 +85,7 @@ public class TinderFinderPresenter implements TinderFinderMVP.Presenter {
 
     private void loadItems() {
         isLoading = true;
-        api.getFinderLeads(20).enqueue(new Callback<List<FinderProfile>>() {
+        api.getFinderLeads(RenveVikConstants.FINDER_MAX_LEADS_ITEMS_PER_PAGE).enqueue(new Callback<List<FinderProfile>>() {
             @Override
             public void onResponse(Call<List<FinderProfile>> call, Response<List<FinderProfile>> response) {
                 if (response.isSuccessful()) {
@@ -125,11 +126,11 @@ public class TinderFinderPresenter implements TinderFinderMVP.Presenter {
                     JSONObject object;
                     try {
                         object = new JSONObject(response.errorBody().string());
-                        // This is -1 when the error body has no "code". Code 1 shows the not in
-                        // club view, and other 403 codes show the failure message.
+                        // This is -1 when the error body has no "code". ERROR_IS_NOT_IN_CLUB shows
+                        // the not in club view, and other 403 codes show the failure message.
                         int code = object.optInt("code", -1);
 
-                        if (code == 1) { // user is not in this club
+                        if (code == RenveVikConstants.ERROR_IS_NOT_IN_CLUB) { // user is not in this club
                             view.hideSwipeView();
                             view.hideProgressBar();
                             view.showUserNotInClubView();
@@ -193,7 +194,7 @@ public class TinderFinderPresenter implements TinderFinderMVP.Presenter {
                         object = new JSONObject(response.errorBody().string());
                         int code = object.optInt("code", -1);
 
-                        if (code == 1) { // user is not in this club
+                        if (code == RenveVikConstants.ERROR_IS_NOT_IN_CLUB) { // user is not in this club
                             view.hideSwipeView();
                             view.showUserNotInClubView();
                         }
@@ -261,14 +262,14 @@ public class TinderFinderPresenter implements TinderFinderMVP.Presenter {
     public void updateAllProfilesList() {
         // This refills when fewer than 10 profiles remain, no fetch is in flight and the server
         // has not yet returned an empty batch.
-        if (profileLinkedList.size() < 10 && !isLoading && !isLastPage) {
+        if (profileLinkedList.size() < RenveVikConstants.FINDER_LIST_MINIMUM_ITEMS && !isLoading && !isLastPage) {
             loadItems();
         }
     }
 
     @Override
     public void showToolTip(SwipeDirectionalView view) {
-        toolTipManager.showTooltip(view, 1);
+        toolTipManager.showTooltip(view, ToolTipManager.TYPE_FINDER);
     }
 
     @Override

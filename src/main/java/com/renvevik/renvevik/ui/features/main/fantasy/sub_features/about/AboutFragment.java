@@ -217,18 +217,18 @@ public class AboutFragment extends DaggerFragment implements AboutMVP.View {
         final VerticalSpaceItemDecoration verticalSpaceItemDecoration = new VerticalSpaceItemDecoration(pixel);
         recyclerView.addItemDecoration(verticalSpaceItemDecoration);
         // Starts collapsed, which the read-more toggle relies on.
-        aboutUsAdapter = new AboutUsAdapter(getContext(), aboutUsData, 1, false);
+        aboutUsAdapter = new AboutUsAdapter(getContext(), aboutUsData, AboutUsAdapter.HEBREW, false);
         recyclerView.setAdapter(aboutUsAdapter);
 
     }
 
     public void changeLanguage() {
         if (aboutUsAdapter != null) {
-            // Toggles between 1 and 2; any value other than 1 switches to 1.
-            if (aboutUsAdapter.getCurrentLang() == 1) {
-                aboutUsAdapter.updateLang(2);
+            // Toggles between HEBREW and ENGLISH; any value other than HEBREW switches to HEBREW.
+            if (aboutUsAdapter.getCurrentLang() == AboutUsAdapter.HEBREW) {
+                aboutUsAdapter.updateLang(AboutUsAdapter.ENGLISH);
             } else {
-                aboutUsAdapter.updateLang(1);
+                aboutUsAdapter.updateLang(AboutUsAdapter.HEBREW);
             }
         }
     }

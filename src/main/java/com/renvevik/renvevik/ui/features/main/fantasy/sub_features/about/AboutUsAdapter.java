@@ -109,10 +109,10 @@ public class AboutUsAdapter extends RecyclerView.Adapter {
         View view;
 
         // Text direction is set when the holder is created and again on each bind: LTR when
-        // curLang is 2, RTL for any other value.
+        // curLang is ENGLISH, RTL for any other value.
         if(viewType == HEBREW){
             view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.about_us_text_layout, viewGroup, false);
-            if(curLang == 2){
+            if(curLang == ENGLISH){
                 view.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
             }
             else{
@@ -160,7 +160,7 @@ public class AboutUsAdapter extends RecyclerView.Adapter {
         if (data != null) {
             if (data.getInfoType().equals("AboutUsText")) {
                 ((TextTypeViewHolder) viewHolder).txtView.setText(curLang == HEBREW ? data.getInfo().getHebrewText() : data.getInfo().getEnglishText());
-                viewHolder.itemView.setLayoutDirection(curLang == 2 ? View.LAYOUT_DIRECTION_LTR : View.LAYOUT_DIRECTION_RTL);
+                viewHolder.itemView.setLayoutDirection(curLang == ENGLISH ? View.LAYOUT_DIRECTION_LTR : View.LAYOUT_DIRECTION_RTL);
             } else if (data.getInfo().getFileType().equals("image")) {
                 RequestBuilder<Drawable> requestBuilder = Glide.with(context)
                         .load(data.getInfo().getUri());

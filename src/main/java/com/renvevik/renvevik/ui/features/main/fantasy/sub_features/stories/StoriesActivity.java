@@ -22,6 +22,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.renvevik.renvevik.R;
 import com.renvevik.renvevik.network.models.Story;
+import com.renvevik.renvevik.ui.utils.RenveVikConstants;
 
 import dagger.android.support.DaggerAppCompatActivity;
 
@@ -124,7 +125,7 @@ public class StoriesActivity extends DaggerAppCompatActivity implements StoriesM
             } else {
                 // A story without a positive duration gets 5000 ms. For example, durations 3000, 0
                 // and -1 give {3000, 5000, 5000}.
-                durations[i] = 5000;
+                durations[i] = RenveVikConstants.STORY_DURATION;
             }
         }
 
