@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renvevik.renvevik.R;
 import com.renvevik.renvevik.network.models.FinderProfile;
-import com.renvevik.renvevik.network.models.Photo;
 import com.renvevik.renvevik.ui.customviews.UserImageView;
 import com.renvevik.renvevik.ui.utils.UiUtils;
 
@@ -56,7 +55,7 @@ public class MatchesRecyclerViewAdapter extends RecyclerView.Adapter<MatchesRecy
         // set profile image
         if (viewHolder.profile.getPhotos() != null) {
             if (viewHolder.profile.getPhotos().size() > 0) {
-                uri = ((Photo) viewHolder.profile.getPhotos().get(0)).getUri();
+                uri = viewHolder.profile.getPhotos().get(0).getUri();
             }
         }
         viewHolder.profileImage.setImage(uri);

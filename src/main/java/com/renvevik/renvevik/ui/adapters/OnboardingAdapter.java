@@ -53,13 +53,13 @@ public class OnboardingAdapter extends PagerAdapter {
         // load FantasyCube Into view
         View cubeView = mLayoutInflater.inflate(R.layout.fantasy_cube_view, container, false);
 
-        ImageView background = ((ImageView) cubeView.findViewById(R.id.fantasyBtnBkg));
+        ImageView background = cubeView.findViewById(R.id.fantasyBtnBkg);
         background.setBackgroundResource(cubes.get(position).getImage());
 
-        TextView text = ((TextView) cubeView.findViewById(R.id.fantasyBtnText));
+        TextView text = cubeView.findViewById(R.id.fantasyBtnText);
         text.setText(cubes.get(position).getText());
 
-        ImageView logo = (ImageView) cubeView.findViewById(R.id.fantasyBtnIcon);
+        ImageView logo = cubeView.findViewById(R.id.fantasyBtnIcon);
         logo.setImageResource(cubes.get(position).getLogo());
 
         container.addView(cubeView);

@@ -52,7 +52,7 @@ public class ProfilePicturesAdapter extends PagerAdapter implements View.OnClick
         // load image into view
         View vi = mLayoutInflater.inflate(R.layout.profile_picture_item, container, false);
 
-        ImageView profileImage = (ImageView) vi.findViewById(R.id.profilePictureItem);
+        ImageView profileImage = vi.findViewById(R.id.profilePictureItem);
 
         // With a single page, position is 0. The icon is used when there are no photos; otherwise
         // the one photo is loaded.

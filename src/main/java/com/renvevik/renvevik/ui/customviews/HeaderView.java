@@ -23,7 +23,6 @@ import butterknife.OnClick;
 
 import com.renvevik.renvevik.R;
 import com.renvevik.renvevik.network.models.FinderProfile;
-import com.renvevik.renvevik.network.models.Photo;
 import com.renvevik.renvevik.ui.utils.UiUtils;
 
 /**
@@ -376,7 +375,7 @@ public class HeaderView extends FrameLayout  {
         setTitle(p.getFirstName(), R.style.Assistant_Light_22);
         userImageView.setVisibility(View.VISIBLE);
         if (p.getPhotos() != null && p.getPhotos().size() > 0) {
-            userImageView.setImage(((Photo) p.getPhotos().get(0)).getUri());
+            userImageView.setImage(p.getPhotos().get(0).getUri());
         }
     }
 

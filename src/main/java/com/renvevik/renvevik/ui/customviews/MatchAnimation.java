@@ -265,7 +265,7 @@ public class MatchAnimation extends FrameLayout {
 
     public void start(){
 
-        ConstraintLayout mainLayout = (ConstraintLayout) findViewById(R.id.mainLayout);
+        ConstraintLayout mainLayout = findViewById(R.id.mainLayout);
         ConstraintSet constraintSet = new ConstraintSet();
         // Constraints come from match_animation_view, while initUi inflated match_animation_view1.
         // The ids applied here must exist in the inflated layout.

@@ -67,7 +67,7 @@ public class CouponsAdapter extends BaseAdapter {
         // its ViewHolder as its tag.
         if (convertView == null) {
             convertView = mInflater.inflate(R.layout.event_list_item, parent, false);
-            holder.eventItem = (EventItem) convertView.findViewById(R.id.EventItem);
+            holder.eventItem = convertView.findViewById(R.id.EventItem);
             convertView.setTag(holder);
         } else {
 

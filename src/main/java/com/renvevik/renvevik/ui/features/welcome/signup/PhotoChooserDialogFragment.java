@@ -127,7 +127,7 @@ public class PhotoChooserDialogFragment extends BottomSheetDialogFragment implem
             @Override
             public void onShow(DialogInterface dialog) {
                 //SET BOTTOM DIALOG FULL SCREEN OPEN
-                FrameLayout bottomSheet = (FrameLayout) ((BottomSheetDialog) dialog).findViewById(R.id.design_bottom_sheet);
+                FrameLayout bottomSheet = ((BottomSheetDialog) dialog).findViewById(R.id.design_bottom_sheet);
                 // Opens fully expanded instead of stopping at the default peek height.
                 BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
                 DisplayMetrics displayMetrics = new DisplayMetrics();

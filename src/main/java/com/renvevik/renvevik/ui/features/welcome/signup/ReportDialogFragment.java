@@ -92,7 +92,7 @@ public class ReportDialogFragment extends BottomSheetDialogFragment implements V
             @Override
             public void onShow(DialogInterface dialog) {
                 //SET BOTTOM DIALOG FULL SCREEN OPEN
-                FrameLayout bottomSheet = (FrameLayout) ((BottomSheetDialog) dialog).findViewById(R.id.design_bottom_sheet);
+                FrameLayout bottomSheet = ((BottomSheetDialog) dialog).findViewById(R.id.design_bottom_sheet);
                 // Same sizing as the photo chooser: expanded, not hideable, and peek height set to
                 // the full screen height so it does not settle half open.
                 BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);

@@ -15,7 +15,6 @@ import com.mindorks.placeholderview.SwipeDirection;
 import com.mindorks.placeholderview.annotations.Layout;
 import com.renvevik.renvevik.R;
 import com.renvevik.renvevik.network.models.FinderProfile;
-import com.renvevik.renvevik.network.models.Photo;
 import com.renvevik.renvevik.ui.utils.UiUtils;
 
 import java.util.Locale;
@@ -235,7 +234,7 @@ public class TinderCard {
 
         String imageUrl = "";
         if (profile.getPhotos() != null && profile.getPhotos().size() > 0 && profile.getPhotos().get(0) != null){
-            imageUrl = ((Photo) profile.getPhotos().get(0)).getUri();
+            imageUrl = profile.getPhotos().get(0).getUri();
         }
 
 

@@ -79,7 +79,7 @@ public class AboutUsAdapter extends RecyclerView.Adapter {
 
         public TextTypeViewHolder(View itemView) {
             super(itemView);
-            this.txtView = (TextView) itemView.findViewById(R.id.aboutFragTextLayout);
+            this.txtView = itemView.findViewById(R.id.aboutFragTextLayout);
         }
     }
 
@@ -88,7 +88,7 @@ public class AboutUsAdapter extends RecyclerView.Adapter {
 
         public ImageTypeViewHolder(View itemView) {
             super(itemView);
-            this.image = (ImageView) itemView.findViewById(R.id.aboutFragImageLayout);
+            this.image = itemView.findViewById(R.id.aboutFragImageLayout);
         }
     }
 
@@ -98,8 +98,8 @@ public class AboutUsAdapter extends RecyclerView.Adapter {
 
         public VideoTypeViewHolder(View itemView) {
             super(itemView);
-            this.thumbnail = (ImageView) itemView.findViewById(R.id.aboutFragVideoPlaceholder);
-            this.playBtn = (ImageView) itemView.findViewById(R.id.aboutFragVideoPlayButton);
+            this.thumbnail = itemView.findViewById(R.id.aboutFragVideoPlaceholder);
+            this.playBtn = itemView.findViewById(R.id.aboutFragVideoPlayButton);
         }
     }
 
