@@ -35,8 +35,8 @@ public class MusicManager {
     /**
      * Keeps a single listener; registering replaces the previous one.
      */
-    public void register(onFinishedListener activity) {
-        onFinishListener = activity;
+    public void register(onFinishedListener listener) {
+        onFinishListener = listener;
     }
 
     public void unRegister() {
@@ -50,13 +50,13 @@ public class MusicManager {
     }
 
     /**
-     * soundUrl is a raw resource id passed to MediaPlayer.create. The old player is stopped and
+     * soundResId is a raw resource id passed to MediaPlayer.create. The old player is stopped and
      * released first, so only one sound plays at a time.
      */
-    public void play(Context context, int soundUrl) {
+    public void play(Context context, int soundResId) {
         stop();
         mediaPlayer.release();
-        mediaPlayer = MediaPlayer.create(context, soundUrl);
+        mediaPlayer = MediaPlayer.create(context, soundResId);
         mediaPlayer.start();
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override

@@ -50,8 +50,8 @@ public class InAppTokenInterceptor implements Interceptor
                 // new param with the same key will *APPEND* to the list, not replace the existing.
                 .build();
 
-        Request request1 = req.newBuilder().url(url).build();
-        Response response = chain.proceed(request1);
+        Request authorizedRequest = req.newBuilder().url(url).build();
+        Response response = chain.proceed(authorizedRequest);
 
         // On 401 the cached token and the stored one are cleared if the stored one is still the
         // token that was sent; putString with null removes the key. If a newer token was stored

@@ -123,12 +123,12 @@ public class Dj {
      */
     public String getFromTImeToTime() {
         String dayOfTheWeek = (String) DateFormat.format("EEEE", getDjEventDate()); // Thursday
-        String month_date = (String) DateFormat.format("MMM", getDjEventDate()); // Jun
-        String time = (String) DateFormat.format("dd", getDjEventDate()); // 20
+        String month = (String) DateFormat.format("MMM", getDjEventDate()); // Jun
+        String dayOfMonth = (String) DateFormat.format("dd", getDjEventDate()); // 20
         String startTime = (String) DateFormat.format("hh:mm aaa", getDjEventDate());
         String endTime = (String) DateFormat.format("hh:mm aaa", getDjEventEndDate());
 
-        return dayOfTheWeek + ", " + month_date + " " + time + " " + startTime + " - " + endTime;
+        return dayOfTheWeek + ", " + month + " " + dayOfMonth + " " + startTime + " - " + endTime;
     }
 
     public List<Track> getTracks() {

@@ -79,15 +79,12 @@ public class User {
 
     }
 
-    /**
-     * The userAge argument is a Date and is stored as the date of birth.
-     */
-    public User(String thumbnail, String firstName, String lastName, String userPhoneNumber, Date userAge, City city) {
+    public User(String thumbnail, String firstName, String lastName, String userPhoneNumber, Date dateOfBirth, City city) {
         this.setThumbnail(thumbnail);
         this.setFirstName(firstName);
         this.setLastName(lastName);
         this.setUserPhoneNumber(userPhoneNumber);
-        this.setDateOfBirth(userAge);
+        this.setDateOfBirth(dateOfBirth);
         this.setCity(city);
     }
 

@@ -118,12 +118,12 @@ public class GenreAdapter extends BaseAdapter {
      * Replaces the whole selection. Each code is one above Genre.getCode, so "3" selects code 2. A
      * non-numeric entry throws NumberFormatException. A repeated code adds the genre twice.
      */
-    public void updateSelectedList(String[] trances)
+    public void updateSelectedList(String[] genreCodes)
     {
         selected.clear();
-        for (String tranceCode : trances)
+        for (String genreCode : genreCodes)
         {
-            int code = Integer.parseInt(tranceCode);
+            int code = Integer.parseInt(genreCode);
             for(Genre genre : genres)
             {
                 if (genre.getCode() == code - 1)

@@ -476,9 +476,9 @@ public class DraggableGalleryView extends FrameLayout implements View.OnTouchLis
     /**
      * targetPosition must be non-null.
      */
-    private void snapToPosition(View currentPosition, Rect targetPosition){
-        Log.d(TAG, "snap " + currentPosition.getTag() + " to position: x: " + targetPosition.left + ", y: " + targetPosition.top);
-        currentPosition.animate().x(targetPosition.left).y(targetPosition.top).setDuration(50).start();
+    private void snapToPosition(View view, Rect targetPosition){
+        Log.d(TAG, "snap " + view.getTag() + " to position: x: " + targetPosition.left + ", y: " + targetPosition.top);
+        view.animate().x(targetPosition.left).y(targetPosition.top).setDuration(50).start();
     }
 
     /**

@@ -224,20 +224,20 @@ public class MatchAnimation extends FrameLayout {
      * 300, 160, 340).
      */
     public static Rect locateView(View view) {
-        int[] l = new int[2];
+        int[] location = new int[2];
         Rect rect = null;
         if (view == null) {
             return null;
         }
         try {
-            view .getLocationInWindow(l);
+            view .getLocationInWindow(location);
         } catch (NullPointerException npe) {
                 //Happens when the view doesn't exist on screen anymore.
             return rect;
         }
         rect = new Rect();
-        rect.left = l[0];
-        rect.top  = l[1];
+        rect.left = location[0];
+        rect.top  = location[1];
         rect.right  = rect.left + view.getWidth();
         rect.bottom = rect.top + view.getHeight();
         return rect;
@@ -340,8 +340,8 @@ public class MatchAnimation extends FrameLayout {
         }
 
         if(finderProfile.getPhotos() != null && finderProfile.getPhotos().size() > 0){
-            Photo user = finderProfile.getPhotos().get(0);
-            this.otherUserImage.setImage(user.getUri());
+            Photo firstPhoto = finderProfile.getPhotos().get(0);
+            this.otherUserImage.setImage(firstPhoto.getUri());
         }
 
         String text = "איזה כיף, \nיש לך התאמה חדשה ;)";

@@ -104,9 +104,9 @@ public class ThreeWayPrefencesBtnView extends FrameLayout {
             // bold.
             clear();
             v.setSelected(true);
-            Button vi = (Button)v;
-            vi.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
-            vi.setTypeface(faceBold);
+            Button clickedButton = (Button)v;
+            clickedButton.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
+            clickedButton.setTypeface(faceBold);
             switch (v.getId()){
                 case R.id.threePrefBtnRight:
                     selection = RIGHT;

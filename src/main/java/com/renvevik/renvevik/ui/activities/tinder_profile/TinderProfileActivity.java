@@ -237,7 +237,7 @@ public class TinderProfileActivity extends DaggerAppCompatActivity implements Re
 
     private void openMessage() {
         Intent intent = new Intent();
-        intent.putExtra(PROFILE_DELETE_MATCH_KEY, currentProfile.getUserId());
+        intent.putExtra(PROFILE_OPEN_MASSAGE_KEY, currentProfile.getUserId());
         setResult(PROFILE_ACTION_OPEN_MASSAGE, intent);
         finish();
     }

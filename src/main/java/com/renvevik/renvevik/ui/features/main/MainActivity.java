@@ -365,12 +365,12 @@ public class MainActivity extends DaggerAppCompatActivity implements MainMVP.Vie
         }
     }
 
-    private void checkIfSendBirdShouldDisconnect(DaggerFragment fragmentToFragment) {
+    private void checkIfSendBirdShouldDisconnect(DaggerFragment nextFragment) {
         // The chat connection is kept while moving between the single chat and the chat list in
         // either direction. Leaving that pair for any other screen disconnects, but only if a
         // connection is open.
-        if(((getCurrentFragment() instanceof SingleChatFragment && !(fragmentToFragment instanceof MyChatsFragment)) ||
-                (getCurrentFragment() instanceof MyChatsFragment && !(fragmentToFragment instanceof SingleChatFragment))) &&
+        if(((getCurrentFragment() instanceof SingleChatFragment && !(nextFragment instanceof MyChatsFragment)) ||
+                (getCurrentFragment() instanceof MyChatsFragment && !(nextFragment instanceof SingleChatFragment))) &&
                 mainPresenter.isSendBirdConnected()) {
 
             mainPresenter.disconnectFromSendBird();

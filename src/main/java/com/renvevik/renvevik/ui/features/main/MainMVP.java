@@ -58,7 +58,7 @@ public interface MainMVP {
 
         void loadFantasyFragment();
 
-        void loadProfilePicturesFragment(String Tag);
+        void loadProfilePicturesFragment(String parentTag);
 
         void UpdateProfilePictureInFragment();
 
@@ -86,11 +86,11 @@ public interface MainMVP {
 
         void loadProfileFragment(int pos);
 
-        void loadMatchingPrefs(String firstName);
+        void loadMatchingPrefs(String parentTag);
 
         void updateProfilePicture(Photo photo);
 
-        void updateUserData(List<Photo> photos, String hookupId);
+        void updateUserData(List<Photo> photos, String summary);
 
         void loadPhotosFragment();
 
@@ -124,7 +124,7 @@ public interface MainMVP {
     interface Presenter {
         void loadMain();
 
-        void initUploadHelper(String filePath, List<Photo> userPhotos, String videoThumbnailPath);
+        void initUploadHelper(String postUrl, List<Photo> userPhotos, String summary);
 
         void disconnectFromChat();
 
@@ -154,7 +154,7 @@ public interface MainMVP {
 
         User getCurrentUser();
 
-        String getAdminChatBadge(String badge);
+        String getAdminChatBadge(String senderId);
 
         void onBottomBarFinderClick();
 

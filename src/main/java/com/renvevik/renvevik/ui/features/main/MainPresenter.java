@@ -46,7 +46,7 @@ public class MainPresenter implements MainMVP.Presenter, PutAction.PutActionList
      * Collects the photos that finished uploading in the current batch. updateUserData resets it
      * to null whatever the result, so the next batch starts empty.
      */
-    private ArrayList<Photo> preSigneedPhotosFileName;
+    private ArrayList<Photo> uploadedPhotos;
     private Map<Integer, Photo> photosMap;
     private List<Photo> oldPhotos;
     private String summary;
@@ -205,16 +205,16 @@ public class MainPresenter implements MainMVP.Presenter, PutAction.PutActionList
      */
     @Override
     public void onPutDone(String postUrl, Photo photo, boolean isLastPhoto) {
-        if (preSigneedPhotosFileName == null)
-            preSigneedPhotosFileName = new ArrayList<>();
+        if (uploadedPhotos == null)
+            uploadedPhotos = new ArrayList<>();
 
-        preSigneedPhotosFileName.add(photo);
+        uploadedPhotos.add(photo);
 
         if (isLastPhoto) {
                 // For "finder_profile", the whole collected list is submitted. For "user", only
                 // the last photo's file name is posted as the profile image.
                 if (postUrl.equals("finder_profile"))
-                    updateUserData(getPhotosJSON(postUrl, preSigneedPhotosFileName));
+                    updateUserData(getPhotosJSON(postUrl, uploadedPhotos));
                 else if (postUrl.equals("user")) {
                     updateUserProfilePicture(photo.getFileNameFromUrl(postUrl));
                 }
@@ -285,18 +285,18 @@ public class MainPresenter implements MainMVP.Presenter, PutAction.PutActionList
                     Log.d(TAG, "putFinderProfilePhotos success");
                     List<Photo> images = response.body();
                     userManager.getCurrentUser().getFinderProfile().setPhotos(images);
-                    preSigneedPhotosFileName = null;
+                    uploadedPhotos = null;
                     mainView.onUpdateUserFinderProfileDone();
                 } else {
                     Log.d(TAG, "putFinderProfilePhotos failed");
-                    preSigneedPhotosFileName = null;
+                    uploadedPhotos = null;
                 }
             }
 
             @Override
             public void onFailure(Call<List<Photo>> call, Throwable t) {
                 Log.d(TAG, "putFinderProfilePhotos big failed");
-                preSigneedPhotosFileName = null;
+                uploadedPhotos = null;
             }
         });
 
@@ -566,9 +566,9 @@ public class MainPresenter implements MainMVP.Presenter, PutAction.PutActionList
         for (AdminChatCategory c : categories
         ) {
 
-            String dataMsgId = String.valueOf(c.getUser().getId());
+            String categoryUserId = String.valueOf(c.getUser().getId());
 
-            if (dataMsgId.equals(senderId)) {
+            if (categoryUserId.equals(senderId)) {
                 return c.getLogo();
             }
         }

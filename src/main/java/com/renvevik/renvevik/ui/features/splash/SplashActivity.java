@@ -192,9 +192,9 @@ public class SplashActivity extends DaggerAppCompatActivity implements SplashMVP
     public void moveUpAnimation(final Action action) {
         // Lifts the logo by a third of its height: a 300 px logo moves up 100 px. A logo that has
         // not been laid out yet has height 0 and does not move.
-        int view = logo.getHeight() / 3;
-        Log.d("wowSplash", "view: " + view);
-        ObjectAnimator logoAnimator = ObjectAnimator.ofFloat(logo, "translationY", -view);
+        int liftDistance = logo.getHeight() / 3;
+        Log.d("wowSplash", "view: " + liftDistance);
+        ObjectAnimator logoAnimator = ObjectAnimator.ofFloat(logo, "translationY", -liftDistance);
         logoAnimator.setDuration(700);
         AnimatorSet animSetXY = new AnimatorSet();
         animSetXY.play(logoAnimator);

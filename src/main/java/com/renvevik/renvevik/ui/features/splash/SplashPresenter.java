@@ -57,13 +57,13 @@ public class SplashPresenter implements SplashMVP.Presenter {
         // skips the routing below. Both the work and the view calls run on an io thread.
         Observable.zip(requests, new Function<Object[], Object>() {
             @Override
-            public Object apply(Object[] defObservable) throws Exception {
+            public Object apply(Object[] results) throws Exception {
                 Log.d("wowSplash", "all server call success");
 
-                List imageData = (List) defObservable[0];
+                List imageData = (List) results[0];
                 dataManager.setButtonImages(imageData);
 
-                List settingsData = (List) defObservable[1];
+                List settingsData = (List) results[1];
                 dataManager.setSettings(settingsData);
 
                 // The version check reads settings stored just above, so setSettings must come
@@ -72,26 +72,26 @@ public class SplashPresenter implements SplashMVP.Presenter {
 
                 // An outdated app stores nothing further and only shows the update dialog.
                 if (isValidated) {
-                    List aboutUsData = (List) defObservable[2];
+                    List aboutUsData = (List) results[2];
                     dataManager.setAboutUsData(aboutUsData);
 
-                    List categories = (List) defObservable[3];
+                    List categories = (List) results[3];
                     dataManager.setAdminChatCategories(categories);
 
-                    List<Notifications> notifications = defObservable.length > 4 ? (List<Notifications>) defObservable[4] : null;
+                    List<Notifications> notifications = results.length > 4 ? (List<Notifications>) results[4] : null;
                     // Only unread notifications are counted: 5 received with 2 read gives a count
                     // of 3.
                     if(notifications != null) {
-                        List<Notifications> notifications1 = new ArrayList<>();
+                        List<Notifications> unreadNotifications = new ArrayList<>();
                         for (Notifications notification : notifications) {
                             if (!notification.isRead()) {
-                                notifications1.add(notification);
+                                unreadNotifications.add(notification);
                             }
                         }
-                        userManager.setNotificationCount(notifications1.size());
+                        userManager.setNotificationCount(unreadNotifications.size());
                     }
 
-                    User user = defObservable.length > 5 ? (User) defObservable[5] : null;
+                    User user = results.length > 5 ? (User) results[5] : null;
                     if (user != null) {
                         userManager.setCurrentUser(user);
                         String inAppToken = user.getInAppToken();

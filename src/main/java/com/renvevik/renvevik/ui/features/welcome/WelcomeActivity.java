@@ -313,8 +313,8 @@ public class WelcomeActivity extends DaggerAppCompatActivity implements WelcomeM
                     Uri resultUri = result.getUri();
                     Photo photo = new Photo();
                     photo.setUriPath(resultUri);
-                    SignupFragment frag2 = (SignupFragment)(getFragmentByTag("signup_tag"));
-                    if (frag2 != null) frag2.onMediaCaptureResult(photo);
+                    SignupFragment signupFragment = (SignupFragment)(getFragmentByTag("signup_tag"));
+                    if (signupFragment != null) signupFragment.onMediaCaptureResult(photo);
                 } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                     result.getError();
                 }
@@ -348,8 +348,8 @@ public class WelcomeActivity extends DaggerAppCompatActivity implements WelcomeM
 
         // Acts only when the first permission is granted; a denied or empty result is ignored.
         if (requestCode == RenveVikConstants.REQUEST_SMS_PERMISSION && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            VerificationFragment frag = (VerificationFragment)(getFragmentByTag("verification_tag"));
-            if (frag != null) frag.onSmsFail();
+            VerificationFragment verificationFragment = (VerificationFragment)(getFragmentByTag("verification_tag"));
+            if (verificationFragment != null) verificationFragment.onSmsFail();
         }
     }
 

@@ -266,8 +266,8 @@ public class WelcomePresenter implements WelcomeMVP.Presenter, PutAction.PutActi
     }
 
     @Override
-    public void onPutDone(String type, Photo photo, boolean successfull) {
-        // Only uploads of type "user" reach the view, and the success flag is not checked.
+    public void onPutDone(String type, Photo photo, boolean isLast) {
+        // Only uploads of type "user" reach the view, and the isLast flag is not checked.
         if(type.equals("user")){
             welcomeView.finishPhotoPresignedUrl(type, photo);
         }

@@ -95,10 +95,10 @@ public class PendingApprovalFragment extends DaggerFragment implements PendingAp
 
         // The font and the underline cover the whole string, from 0 to its length. An empty string
         // gives zero-length spans.
-        SpannableString callUsPhone = UiUtils.setCustomFontTypeSpan(getContext(), callUsPhoneNumberString, 0, callUsPhoneNumberString.length(), R.font.assistant_semi_bold);
+        SpannableString underlinedPhone = UiUtils.setCustomFontTypeSpan(getContext(), callUsPhoneNumberString, 0, callUsPhoneNumberString.length(), R.font.assistant_semi_bold);
 
-        callUsPhone.setSpan(new UnderlineSpan(), 0, callUsPhoneNumberString.length(), 0);
-        this.callUsPhone.setText(callUsPhone);
+        underlinedPhone.setSpan(new UnderlineSpan(), 0, callUsPhoneNumberString.length(), 0);
+        callUsPhone.setText(underlinedPhone);
 
     }
 

@@ -22,9 +22,9 @@ public class CouponsAdapter extends BaseAdapter {
     private Context context;
     private List<Coupon> coupons;
 
-    public CouponsAdapter(Context context, List<Coupon> events) {
+    public CouponsAdapter(Context context, List<Coupon> coupons) {
         this.context = context;
-        this.coupons = events;
+        this.coupons = coupons;
     }
 
     /**

@@ -23,7 +23,7 @@ public interface ProfileMVP {
         /**
          * Called with the full page URL, or with null when the request failed.
          */
-        void loadEventerUrl(String eventerToken);
+        void loadEventerUrl(String eventerUrl);
     }
 
     interface Presenter {

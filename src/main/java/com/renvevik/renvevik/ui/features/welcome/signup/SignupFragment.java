@@ -243,7 +243,7 @@ public class SignupFragment extends DaggerFragment implements SignupMVP.View, Fl
      * policy box is checked.
      */
     private boolean validateFields() {
-        boolean permissionsAccepted = name.isInputValid() && lastName.isInputValid() && phone.isInputValid()
+        boolean fieldsValid = name.isInputValid() && lastName.isInputValid() && phone.isInputValid()
                 && pictureUploaded && bDay.isInputValid() && city.isInputValid();
         boolean isPolicyCbSelected = policyCb.isSelected();
         boolean isSMSCbSelected = smsCb.isSelected();
@@ -273,7 +273,7 @@ public class SignupFragment extends DaggerFragment implements SignupMVP.View, Fl
             city.setWarning("נדרש לבחור עיר");
         }
 
-        return permissionsAccepted && policyCb.isChecked();
+        return fieldsValid && policyCb.isChecked();
     }
 
     @Override
@@ -303,9 +303,9 @@ public class SignupFragment extends DaggerFragment implements SignupMVP.View, Fl
      */
     private void initTos() {
         String text = getResources().getString(R.string.agree_with_tos_link);
-        SpannableString spiltTypedString = UiUtils.setCustomFontTypeSpan(getContext(), text, 21, text.length(), R.font.assistant_semi_bold);
-        spiltTypedString.setSpan(new UnderlineSpan(), text.length() - 12, text.length(), 0);
-        agreeTOSLink.setText(spiltTypedString);
+        SpannableString tosText = UiUtils.setCustomFontTypeSpan(getContext(), text, 21, text.length(), R.font.assistant_semi_bold);
+        tosText.setSpan(new UnderlineSpan(), text.length() - 12, text.length(), 0);
+        agreeTOSLink.setText(tosText);
     }
 
     /**

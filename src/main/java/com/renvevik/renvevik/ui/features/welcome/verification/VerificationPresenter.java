@@ -117,12 +117,12 @@ public class VerificationPresenter implements VerIficiationMVP.Presenter, MyFire
      * Push events are not used on this screen.
      */
     @Override
-    public void onMatchPushArrived(int push) {
+    public void onMatchPushArrived(int finderId) {
 
     }
 
     @Override
-    public void onMassagePushArrived(int unReadCount) {
+    public void onMassagePushArrived(int finderId) {
 
     }
 

@@ -130,14 +130,14 @@ public class TinderCard {
 
         float xAbs = Math.abs(xCurrent - xStart);
         // Straight-line distance, used only in the log below.
-        double sqrt = Math.sqrt(Math.pow(xCurrent - xStart, 2) + Math.pow(yCurrent - yStart, 2));
+        double distance = Math.sqrt(Math.pow(xCurrent - xStart, 2) + Math.pow(yCurrent - yStart, 2));
         // full opacity once the card has moved a third of its width
         float alpha = xAbs / ((float) swipeView.getWidth() / (float) 3.0);
         // Caps the value so the overlay and the reported range never go past full.
         alpha = Math.min(alpha, (float) 1.0);
 
         Log.d(TAG, "swipeView.getWidth() : " + swipeView.getWidth() + "  , swipeView.getHeight() :" + swipeView.getHeight());
-        Log.d(TAG, "onSwipeTouch  xStart : " + xStart + " yStart : " + yStart + " xCurrent : " + xCurrent + " yCurrent : " + yCurrent + " distance : " + sqrt + " alpha : " + alpha);
+        Log.d(TAG, "onSwipeTouch  xStart : " + xStart + " yStart : " + yStart + " xCurrent : " + xCurrent + " yCurrent : " + yCurrent + " distance : " + distance + " alpha : " + alpha);
 
         // Needs swipeView from bindSwipeView, whose width sets the scale above.
         cardStateView.setAlpha(alpha);
@@ -276,8 +276,8 @@ public class TinderCard {
         Resources resources = cardStateView.getContext().getResources();
         // The format string gets first name, then age. Age is empty text when no birth date is
         // known.
-        String format = String.format(Locale.getDefault(), resources.getString(R.string.finder_profile_name_and_age_information), profile.getFirstName(), age);
-        nameAgeTxt.setText(format);
+        String nameAndAge = String.format(Locale.getDefault(), resources.getString(R.string.finder_profile_name_and_age_information), profile.getFirstName(), age);
+        nameAgeTxt.setText(nameAndAge);
 
         String city = "";
         if (profile.getCity() != null) {

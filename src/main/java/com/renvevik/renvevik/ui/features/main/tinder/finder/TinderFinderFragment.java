@@ -431,8 +431,8 @@ public class TinderFinderFragment extends DaggerFragment implements TinderFinder
     }
 
     @Override
-    public void onChatClick(FinderProfile in) {
-        Log.d("wowFinderFrag", "onChatClick: id: " + in.getUserId());
-        getRouter().loadSingleChatFragment(in);
+    public void onChatClick(FinderProfile profile) {
+        Log.d("wowFinderFrag", "onChatClick: id: " + profile.getUserId());
+        getRouter().loadSingleChatFragment(profile);
     }
 }

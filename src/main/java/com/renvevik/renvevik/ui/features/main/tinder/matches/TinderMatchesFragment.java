@@ -208,12 +208,12 @@ public class TinderMatchesFragment extends DaggerFragment implements TinderMatch
 
 
     /**
-     * matchPosition is an adapter index; that item moves to the top.
+     * The match with this user id moves to the top.
      */
     @Override
-    public void onNewChatMassageArrived(int matchPosition) {
+    public void onNewChatMassageArrived(int userId) {
         if (isAdded()) {
-            adapter.moveMatchToTop(matchPosition);
+            adapter.moveMatchToTop(userId);
         }
     }
 

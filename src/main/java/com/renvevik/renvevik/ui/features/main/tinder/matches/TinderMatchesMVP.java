@@ -40,9 +40,9 @@ public interface TinderMatchesMVP {
         void hideMatchesEmptyView();
 
         /**
-         * The index refers to the adapter's current order.
+         * The id is the user id of the match whose chat got the message.
          */
-        void onNewChatMassageArrived(int matchPosition);
+        void onNewChatMassageArrived(int userId);
 
         void onNewMatchArrived(FinderProfile match);
     }

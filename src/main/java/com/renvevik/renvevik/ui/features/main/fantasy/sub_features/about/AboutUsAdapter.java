@@ -39,7 +39,7 @@ public class AboutUsAdapter extends RecyclerView.Adapter {
 
     private List<AboutUsData> dataSet;
     private Context context;
-    private int total_types;
+    private int videoViewType;
     private int curLang;
     private boolean isExtended = false;
 
@@ -51,7 +51,7 @@ public class AboutUsAdapter extends RecyclerView.Adapter {
 
         this.isExtended = initialExtended;
         // Set to 3 so that it works as the video view type, separate from 1 and 2.
-        total_types = 3;
+        videoViewType = 3;
     }
 
     public int getCurrentLang() {
@@ -124,7 +124,7 @@ public class AboutUsAdapter extends RecyclerView.Adapter {
             view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.about_us_image_layout, viewGroup, false);
             return new ImageTypeViewHolder(view);
         }
-        else if(viewType == total_types){
+        else if(viewType == videoViewType){
             view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.about_us_video_layout, viewGroup, false);
             return new VideoTypeViewHolder(view);
         }
@@ -144,7 +144,7 @@ public class AboutUsAdapter extends RecyclerView.Adapter {
                 if (dataSet.get(position).getInfo().getFileType().equals("image")) {
                     return ENGLISH;
                 } else {
-                    return total_types;
+                    return videoViewType;
                 }
             }
 

@@ -107,8 +107,8 @@ public class MatchingPrefsFragment extends DaggerFragment implements MatchingPre
     }
 
     private void initDefaultValues() {
-        // Selection 2 is the enabled state, matching the mapping in onUserLoaded.
-        statusView.setSelection(2);
+        // RIGHT is the enabled state, matching the mapping in onUserLoaded.
+        statusView.setSelection(PreferencesBtnView.RIGHT);
         interestedInView.setActivated(true);
         ageSelector.setAlpha(0.3f);
         ageSelector.setEnabled(false);
@@ -122,26 +122,26 @@ public class MatchingPrefsFragment extends DaggerFragment implements MatchingPre
     @Override
     public void onUserLoaded(FinderProfile finderProfile) {
         if (finderProfile != null){
-            // Status selection: 2 means enabled and 1 means disabled.
-            int state = finderProfile.getEnabled() ? 2 : 1;
+            // Status selection: RIGHT means enabled and LEFT means disabled.
+            int state = finderProfile.getEnabled() ? PreferencesBtnView.RIGHT : PreferencesBtnView.LEFT;
             String interested = finderProfile.getIntrestedInGender();
-            int isTyped;
+            int interestedInSelection;
             // A null or unknown gender maps to 0.
             switch (interested == null ? "" : interested) {
                 case "male":
-                    isTyped = 2;
+                    interestedInSelection = ThreeWayPrefencesBtnView.RIGHT;
                     break;
                 case "female":
-                    isTyped = 3;
+                    interestedInSelection = ThreeWayPrefencesBtnView.CENTER;
                     break;
-                case "any":isTyped=1;
+                case "any":interestedInSelection=ThreeWayPrefencesBtnView.LEFT;
                     break;
                 default:
-                    isTyped = 0;
+                    interestedInSelection = 0;
             }
 
             statusView.setSelection(state);
-            interestedInView.setSelection(isTyped);
+            interestedInView.setSelection(interestedInSelection);
             ageSelector.setMinStartValue(finderProfile.getMinAge()).setMaxStartValue(finderProfile.getMaxAge()).apply();
 
             // Reuses the click handler so the loaded enabled flag also sets the alpha and enabled

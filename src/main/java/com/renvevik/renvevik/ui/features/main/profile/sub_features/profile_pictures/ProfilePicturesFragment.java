@@ -212,17 +212,17 @@ public class ProfilePicturesFragment extends DaggerFragment implements ProfilePi
 
 			// Only the first argument is used.
 			String link = strings[0];
-			File theFileThatSomeAPIReturnsNotUri = null;
+			File downloadedFile = null;
 			try {
 				// SIZE_ORIGINAL keeps the image at full size. get() blocks, which is allowed here
 				// because this runs off the main thread.
 				FutureTarget<File> fileFuture = Glide.with(context).downloadOnly().load(link).submit(SIZE_ORIGINAL, SIZE_ORIGINAL);
-				theFileThatSomeAPIReturnsNotUri = fileFuture.get();
+				downloadedFile = fileFuture.get();
 			} catch (Exception e) {
 				// Any failure becomes a null result, which onPostExecute ignores.
 				Log.w("SHARE", "Sharing  failed", e);
 			}
-			return theFileThatSomeAPIReturnsNotUri;
+			return downloadedFile;
 		}
 
 		@Override
