@@ -182,22 +182,19 @@ public class UserManager
 
     public String getDeviceType()
     {
-        String deviceType = Build.DEVICE + " - " + Build.MODEL;
-        return deviceType;
+        return Build.DEVICE + " - " + Build.MODEL;
     }
 
     public String getOsVersion()
     {
-        String osVersion = android.os.Build.VERSION.SDK_INT + "";
-        return osVersion;
+        return android.os.Build.VERSION.SDK_INT + "";
     }
 
 
     public String getAppVersion()
     {
         // Fixed app version code, sent as app_version.
-        String appVersion = 54 + "";
-        return appVersion;
+        return 54 + "";
     }
 
     public int getNotificationCount()

@@ -211,8 +211,7 @@ public class DraggableGalleryView extends FrameLayout implements View.OnTouchLis
         if(!isDragging){
             switch(event.getAction()){
                 case MotionEvent.ACTION_DOWN:
-                    Calendar cal = Calendar.getInstance();
-                    startClickTime = cal.getTimeInMillis();
+                    startClickTime = Calendar.getInstance().getTimeInMillis();
                     isDragging = true;
                     if(!isInitialized){
                         updateBounds();
@@ -270,10 +269,9 @@ public class DraggableGalleryView extends FrameLayout implements View.OnTouchLis
 
                 case MotionEvent.ACTION_UP:
                 case MotionEvent.ACTION_CANCEL:
-                    Calendar cl = Calendar.getInstance();
                     // A tap goes to the listener whether or not the slot holds a photo. No swap
                     // and no snap-back follow a tap.
-                    if(cl.getTimeInMillis() - startClickTime < CLICK_ACTION_THRESHOLD){
+                    if(Calendar.getInstance().getTimeInMillis() - startClickTime < CLICK_ACTION_THRESHOLD){
                         onViewClick(view, true);
                         onDragFinish();
                         break;

@@ -138,8 +138,7 @@ public class MessageItem extends FrameLayout {
         sender.setText(name);
         messageText.setText(msg);
         userImageView.setImage(url);
-        String formattedDate = DateUtils.formatDateTime(lastMessage.getCreatedAt());
-        date.setText(formattedDate);
+        date.setText(DateUtils.formatDateTime(lastMessage.getCreatedAt()));
         // The badge text is updated only when there are unread messages; otherwise the badge is
         // hidden.
         if(channel.getUnreadMessageCount() > 0){

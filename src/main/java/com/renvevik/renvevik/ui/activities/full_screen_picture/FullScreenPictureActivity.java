@@ -283,8 +283,7 @@ public class FullScreenPictureActivity extends FragmentActivity implements Repor
          * index.
          */
         public long getCurrentItemId(){
-            int poss = viewPager.getCurrentItem();
-            return allPhotos.get(poss).getId();
+            return allPhotos.get(viewPager.getCurrentItem()).getId();
         }
     }
 

@@ -78,11 +78,10 @@ public class SingleSlideShowFragment extends Fragment {
     public RequestOptions getOptions() {
         // transforms replaces the centerCrop and fitCenter set just before it. Only the 15-pixel
         // rounded corners take effect.
-        RequestOptions options = new RequestOptions()
+        return new RequestOptions()
                 .centerCrop()
                 .fitCenter()
                 .transforms(new RoundedCorners(15));
-        return options;
     }
 
 

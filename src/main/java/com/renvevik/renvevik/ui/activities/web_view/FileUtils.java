@@ -25,8 +25,7 @@ class FileUtils {
                 fos.close();
             }
 
-            String path = context.getFileStreamPath(filename).getAbsolutePath();
-            return path;
+            return context.getFileStreamPath(filename).getAbsolutePath();
         } catch (IOException e) {
             e.printStackTrace();
             return "";

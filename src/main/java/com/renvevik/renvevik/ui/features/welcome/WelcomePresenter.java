@@ -239,8 +239,7 @@ public class WelcomePresenter implements WelcomeMVP.Presenter, PutAction.PutActi
                     User user = objects.length > 5 ? (User) objects[5] : null;
                     if(user != null){
                         userManager.setCurrentUser(user);
-                        String token = user.getInAppToken();
-                        userManager.setInAppToken(token);
+                        userManager.setInAppToken(user.getInAppToken());
                         // Called only for a logged-in user whose data came back. It is not
                         // switched to the main thread here.
                         welcomeView.onMetaDataDone();

@@ -473,12 +473,11 @@ public class SignupFragment extends DaggerFragment implements SignupMVP.View, Fl
             sourceUrl = url;
 
             try {
-                File f = Glide.with(context)
+                return Glide.with(context)
                         .downloadOnly()
                         .load(url)
                         .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                         .get();
-                return f;
             } catch (Exception e) {
                 Log.w("SHARE", "Sharing  failed", e);
             }

@@ -52,8 +52,7 @@ public class VerificationPresenter implements VerIficiationMVP.Presenter, MyFire
                     // onVerificationDone runs without a stored user.
                     if (user != null) {
                         userManager.setCurrentUser(user);
-                        String inApptoken = user.getInAppToken();
-                        userManager.setInAppToken(inApptoken);
+                        userManager.setInAppToken(user.getInAppToken());
                         String token = userManager.getDeviceToken();
                         // A push token is fetched only when none is stored; this presenter then
                         // receives it in onTokenRefreshed.

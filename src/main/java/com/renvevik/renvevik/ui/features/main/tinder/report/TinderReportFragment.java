@@ -63,8 +63,7 @@ public class TinderReportFragment extends DaggerFragment implements TinderReport
 
     @Override
     public void onReportConfirm() {
-        String text = reportEditText.getText().toString();
-        presenter.report(getReportId(), text);
+        presenter.report(getReportId(), reportEditText.getText().toString());
     }
 
     @Override

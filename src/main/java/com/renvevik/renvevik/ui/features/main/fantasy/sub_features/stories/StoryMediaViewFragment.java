@@ -93,8 +93,7 @@ public class StoryMediaViewFragment extends Fragment implements RequestListener<
         else {
             imageView.setVisibility(View.GONE);
             videoView.setVisibility(View.VISIBLE);
-            Uri video = Uri.parse(curStory.getUri());
-            videoView.setVideoURI(video);
+            videoView.setVideoURI(Uri.parse(curStory.getUri()));
 
             videoView.requestFocus();
         }
