@@ -330,8 +330,8 @@ public class WelcomeActivity extends DaggerAppCompatActivity implements WelcomeM
                     City chosenCity = new City();
                     chosenCity.setCityId(city_id);
                     chosenCity.setCityName(city_name);
-                    SignupFragment signupFrag = (SignupFragment)(getFragmentByTag("signup_tag"));
-                    if (signupFrag != null) signupFrag.setChosenCity(chosenCity);
+                    SignupFragment signupFragment = (SignupFragment)(getFragmentByTag("signup_tag"));
+                    if (signupFragment != null) signupFragment.setChosenCity(chosenCity);
                 }
                 break;
             }

@@ -71,14 +71,16 @@ public class GenderPickerFragment extends DaggerFragment implements
     private void setData() {
         String genderServer = currentUser.getGender();
         // Any other gender value selects no button but still enables Next.
-        if(genderServer.equals("male"))
+        if(genderServer.equals("male")) {
             maleGenderBtn.select();
-        if(genderServer.equals("female"))
+            genderSelected = genderServer;
+        }
+        if(genderServer.equals("female")) {
             femaleGenderBtn.select();
+            genderSelected = genderServer;
+        }
         if(genderServer.equals("unknown"))
             unisexGenderBtn.select();
-        if(genderServer.equals("male") || genderServer.equals("female"))
-            genderSelected = genderServer;
 
         chooseGenderActNextBtn.setAlpha(1f);
         chooseGenderActNextBtn.setEnabled(true);

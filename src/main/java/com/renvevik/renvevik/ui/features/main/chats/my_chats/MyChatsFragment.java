@@ -130,9 +130,7 @@ public class MyChatsFragment extends DaggerFragment implements MyChatsMVP.View, 
         // successful login.
         if (SendBird.getConnectionState() == SendBird.ConnectionState.OPEN) {
                     initChannelListHandler();
-                    isLast = false;
-                    if (adapter.getItemCount() > 0) adapter.clearList();
-                    getAllOpenChats();
+                    refreshChatList();
         }
     }
 

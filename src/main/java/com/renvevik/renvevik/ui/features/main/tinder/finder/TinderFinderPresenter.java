@@ -88,13 +88,13 @@ public class TinderFinderPresenter implements TinderFinderMVP.Presenter {
         api.getFinderLeads(RenveVikConstants.FINDER_MAX_LEADS_ITEMS_PER_PAGE).enqueue(new Callback<List<FinderProfile>>() {
             @Override
             public void onResponse(Call<List<FinderProfile>> call, Response<List<FinderProfile>> response) {
+                isLoading = false;
                 if (response.isSuccessful()) {
                     view.showToolTip();
                     // first case - there are more profiles to show
                     List<FinderProfile> receivedList = response.body();
                     Log.d(TAG, "get finder leads success with: " + receivedList.size() + " items");
                     Log.d(TAG, "get finder leads success isLastPage : " + isLastPage);
-                    isLoading = false;
                     if (receivedList.size() == 0) {
                         isLastPage = true;
                         // second case - no more profiles - server returns empty list
@@ -121,7 +121,6 @@ public class TinderFinderPresenter implements TinderFinderMVP.Presenter {
                     }
                 } else if (response.code() == 403) {
                     view.showToolTip();
-                    isLoading = false;
                     // third case - its not allowed to show items because this user is not in a club
                     JSONObject object;
                     try {
@@ -138,18 +137,13 @@ public class TinderFinderPresenter implements TinderFinderMVP.Presenter {
                             view.hideProgressBar();
                             view.showFailedToGetFinderProfileCards();
                         }
-                    } catch (JSONException e) {
-                        e.printStackTrace();
-                        view.hideProgressBar();
-                        view.showFailedToGetFinderProfileCards();
-                    } catch (IOException e) {
+                    } catch (JSONException | IOException e) {
                         e.printStackTrace();
                         view.hideProgressBar();
                         view.showFailedToGetFinderProfileCards();
                     }
 
                 } else {
-                    isLoading = false;
                     view.hideProgressBar();
                     view.showFailedToGetFinderProfileCards();
                 }

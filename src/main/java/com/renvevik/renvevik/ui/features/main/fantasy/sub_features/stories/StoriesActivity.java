@@ -277,15 +277,14 @@ public class StoriesActivity extends DaggerAppCompatActivity implements StoriesM
         public Fragment getItem(int position) {
             Log.d("wowStories", "stories adapter cur position: " + position);
             currentFragment = new StoryMediaViewFragment().setStory(stories.get(position), StoriesActivity.this);
-            // Entries are never removed; each position maps to the last fragment getItem built for
-            // it.
-            registeredFragments.put(position, currentFragment);
             return currentFragment;
         }
 
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
             Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            // Entries are never removed; each position maps to the last fragment placed there,
+            // whether getItem built it or the pager restored it.
             registeredFragments.put(position, fragment);
             return fragment;
         }
