@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -191,6 +192,22 @@ public final class AppRun {
         }
         ActivityController<T> controller = Robolectric.buildActivity(expected, intent);
         return controller.setup().get();
+    }
+
+    /**
+     * The phone is turned: the activity saves its state and what it keeps across the change, and
+     * a new one is built from them.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T rotate(T activity) {
+        ActivityController<T> controller = ReflectionHelpers.getField(shadowOf(activity), "controller");
+        Bundle state = new Bundle();
+        controller.pause().stop().saveInstanceState(state);
+        Object kept = ReflectionHelpers.callInstanceMethod(Activity.class, activity, "retainNonConfigurationInstances");
+        controller.destroy();
+        ActivityController<T> next = Robolectric.buildActivity((Class<T>) activity.getClass(), activity.getIntent());
+        ReflectionHelpers.setField(Activity.class, next.get(), "mLastNonConfigurationInstances", kept);
+        return next.create(state).start().restoreInstanceState(state).postCreate(state).resume().visible().get();
     }
 
     /** The launcher's activity, through its splash delays, up to the next screen it starts. */

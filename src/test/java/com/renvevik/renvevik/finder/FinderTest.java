@@ -22,15 +22,19 @@ import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.google.gson.Gson;
 import com.renvevik.renvevik.AppRun;
 import com.renvevik.renvevik.AppTestBase;
 import com.renvevik.renvevik.R;
+import com.renvevik.renvevik.network.models.FinderProfile;
 import com.renvevik.renvevik.push.Pushes;
 import com.renvevik.renvevik.ui.features.main.MainActivity;
 import com.renvevik.renvevik.ui.features.main.chats.single_chat.SingleChatFragment;
+import com.renvevik.renvevik.ui.features.main.fantasy.FantasyFragment;
 import com.renvevik.renvevik.ui.features.main.profile.sub_features.matching_prefs.MatchingPrefsFragment;
 import com.renvevik.renvevik.ui.features.main.profile.sub_features.profile_pictures.ProfilePicturesFragment;
 import com.renvevik.renvevik.ui.features.main.tinder.finder.TinderFinderFragment;
+import com.renvevik.renvevik.ui.features.main.tinder.finder.TinderFinderMVP;
 import com.renvevik.renvevik.ui.features.main.tinder.tutorial.TinderTutorialFragment;
 
 import org.junit.Test;
@@ -39,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The finder: the first-time tutorial, swiping leads, a match, the not-in-club and refused cases. */
 @RunWith(RobolectricTestRunner.class)
@@ -146,10 +151,27 @@ public class FinderTest extends AppTestBase {
     public void aMatchPushShowsTheMatchWhoseMessageButtonOpensTheChat() {
         MainActivity main = Steps.signedIn();
         Pushes.deliver("message", "You and Dana like each other", "client_action", "finder_match", "linkable_id", "101");
-        AppRun.tapInDialog(main, "welcome_dialog_tag", R.id.matchDialogNextBtn);
-        SingleChatFragment chat = awaitScreen(main, SingleChatFragment.class);
+        AppRun.waitUntil("the match", () -> main.getSupportFragmentManager().findFragmentByTag("welcome_dialog_tag") != null);
+        // The phone is turned while the match shows: it comes back as it was.
+        MainActivity turned = AppRun.rotate(main);
+        AppRun.tapInDialog(turned, "welcome_dialog_tag", R.id.matchDialogNextBtn);
+        SingleChatFragment chat = awaitScreen(turned, SingleChatFragment.class);
         assertEquals("101", chat.getChatPartnerId());
-        assertEquals("Dana", text(main, R.id.headerViewTopTitle));
+        assertEquals("Dana", text(turned, R.id.headerViewTopTitle));
+    }
+
+    @Test
+    public void aMatchAnsweredAfterTheFinderIsLeftShowsNoDialogThere() {
+        MainActivity main = Steps.finderWithLeads();
+        TinderFinderFragment finder = (TinderFinderFragment) shown(main);
+        tap(main, R.id.bottomBarFantasyTab);
+        awaitScreen(main, FantasyFragment.class);
+        // The like sent as the finder was left is answered now: Dana liked back.
+        TinderFinderMVP.Presenter presenter = ReflectionHelpers.getField(finder, "presenter");
+        presenter.onLeadsInteraction(new Gson().fromJson("{\"user_id\":101,\"first_name\":\"Dana\"}", FinderProfile.class), true);
+        AppRun.waitUntil("the match", () -> user1().contains("\"matches\":[103,101]"));
+        AppRun.runFor("the answer", 500);
+        awaitScreen(main, FantasyFragment.class);
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.renvevik.renvevik.R;
 import com.renvevik.renvevik.network.models.FinderProfile;
 import com.renvevik.renvevik.network.models.User;
 import com.renvevik.renvevik.ui.customviews.MatchAnimation;
+import com.renvevik.renvevik.ui.utils.JsonUtil;
 
 /**
  * Match screen with two modes, chosen by whichever setter ran last. Forum match shows one user and
@@ -53,6 +54,23 @@ public class MatchDialog extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, R.style.FullScreenDialogStyle);
+        // A dialog the system makes again after a rotation had no setter called: the mode and
+        // users come back from the saved state, and the listener is the fragment or activity
+        // that shows it.
+        if (savedInstanceState != null) {
+            type = savedInstanceState.getInt("type");
+            user = (User) JsonUtil.getObjectFromJson(savedInstanceState.getString("user"), User.class);
+            otherUser = (FinderProfile) JsonUtil.getObjectFromJson(savedInstanceState.getString("other_user"), FinderProfile.class);
+            listener = (MatchDialogListener) (getParentFragment() != null ? getParentFragment() : getActivity());
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("type", type);
+        outState.putString("user", JsonUtil.parseToJsonString(user));
+        outState.putString("other_user", JsonUtil.parseToJsonString(otherUser));
     }
 
     @Nullable
@@ -119,7 +137,8 @@ public class MatchDialog extends DialogFragment {
     }
 
     /**
-     * The listener is used only in this mode, by the message button.
+     * The listener is used only in this mode, by the message button. After a rotation it is the
+     * host, which must then implement MatchDialogListener.
      */
     public void setUsers(User user, FinderProfile otherUser, MatchDialogListener dialogListener) {
         this.type = FINDER_MATCH;

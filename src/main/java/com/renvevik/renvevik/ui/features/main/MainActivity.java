@@ -78,7 +78,8 @@ public class MainActivity extends DaggerAppCompatActivity implements MainMVP.Vie
         BottomBar.BottomBarListener,
         MenuDialogFragment.OnMenuDialogListener,
         PhotosCategoriesDialogFragment.PhotosCategoriesDialogListener,
-        MyFirebaseMessagingService.FirebaseMessagingServiceListeners {
+        MyFirebaseMessagingService.FirebaseMessagingServiceListeners,
+        MatchDialog.MatchDialogListener {
     /**
      * Both TinderProfileActivity launches use this code, so both share one branch in
      * onActivityResult.
@@ -663,12 +664,17 @@ public class MainActivity extends DaggerAppCompatActivity implements MainMVP.Vie
     public void onGetFinderUserDone(FinderProfile profile){
         hideProgressBar();
         MatchDialog matchDialog = new MatchDialog();
-        // Tapping chat in the match dialog opens the single chat with the matched profile.
-        matchDialog.setUsers(mainPresenter.getCurrentUser(), profile, chatProfile -> {
-            Log.d("wowFinderFrag", "onChatClick: id: " + chatProfile.getUserId());
-            loadSingleChatFragment(chatProfile);
-        });
+        matchDialog.setUsers(mainPresenter.getCurrentUser(), profile, this);
         matchDialog.show(getSupportFragmentManager(), "welcome_dialog_tag");
+    }
+
+    /**
+     * Tapping chat in the match dialog opens the single chat with the matched profile.
+     */
+    @Override
+    public void onChatClick(FinderProfile chatProfile) {
+        Log.d("wowFinderFrag", "onChatClick: id: " + chatProfile.getUserId());
+        loadSingleChatFragment(chatProfile);
     }
 
     @Override

@@ -424,6 +424,8 @@ public class TinderFinderFragment extends DaggerFragment implements TinderFinder
 
     @Override
     public void showMatchDialog(FinderProfile other) {
+        if (! isAdded() || isStateSaved())
+            return;
         Log.d("wow", "show Match Dialog with: " + other.getFirstName());
         MatchDialog match = new MatchDialog();
         match.setUsers(presenter.getMyUser(), other, this);
