@@ -50,8 +50,11 @@ public class PhotosTest extends AppTestBase {
         assertEquals(3, grid.getAdapter().getCount());
 
         tap(grid.getChildAt(1).findViewById(R.id.photoGridItemImage));
-        FullScreenPictureActivity slides = Robolectric.buildActivity(FullScreenPictureActivity.class,
+        FullScreenPictureActivity first = Robolectric.buildActivity(FullScreenPictureActivity.class,
                 started(main)).setup().get();
+        AppRun.waitUntil("the picture", () -> shownPicture(first.findViewById(R.id.pager)) != null);
+        // The phone is turned: the slideshow comes back with the same picture.
+        FullScreenPictureActivity slides = AppRun.rotate(first);
         ViewPager pager = slides.findViewById(R.id.pager);
         assertEquals(3, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());

@@ -16,6 +16,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -84,6 +85,25 @@ public class StoriesTest extends AppTestBase {
         assertEquals("a hold is no tap", 0, pages.getCurrentItem());
         AppRun.waitUntil("the story to go on", () -> pages.getCurrentItem() == 1);
         assertFalse(stories.isFinishing());
+    }
+
+    @Test
+    public void theTurnedPlayerShowsItsStoryAgain() {
+        MainActivity main = approved();
+        StoriesActivity stories = Robolectric.buildActivity(StoriesActivity.class, open(main)).setup().get();
+        AppRun.waitUntil("the first story seen", () -> seen().equals("[1]"));
+        StoriesActivity turned = AppRun.rotate(stories);
+        ViewPager pages = turned.findViewById(R.id.storiesActViewPager);
+        AppRun.waitUntil("the story's picture", () -> {
+            for (int i = 0; i < pages.getChildCount(); i++) {
+                View page = pages.getChildAt(i);
+                if (page.getLeft() == pages.getScrollX()
+                        && ((ImageView) page.findViewById(R.id.storiesFragImg)).getDrawable() != null) {
+                    return true;
+                }
+            }
+            return false;
+        });
     }
 
     /** Taps the header's story button; returns the player it starts (for result). */

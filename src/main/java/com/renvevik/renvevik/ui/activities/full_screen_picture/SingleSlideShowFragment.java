@@ -29,14 +29,15 @@ public class SingleSlideShowFragment extends Fragment {
     @BindView(R.id.singleSlideImageView)
     TouchImageView image;
 
-    private String imgUrl;
-
     /**
-     * Must be called before the view is created, because initUi reads imgUrl then. Returns this so
-     * it can be chained after the constructor.
+     * Must be called before the view is created, because initUi reads the URL then. It is kept in
+     * the arguments, so a page the system makes again after a rotation loads it too. Returns this
+     * so it can be chained after the constructor.
      */
     public SingleSlideShowFragment SetImageUrl(String url) {
-        imgUrl = url;
+        Bundle args = new Bundle();
+        args.putString("img_url", url);
+        setArguments(args);
         return this;
     }
 
@@ -70,7 +71,7 @@ public class SingleSlideShowFragment extends Fragment {
             }
         };
         Glide.with(getContext())
-                .load(imgUrl)
+                .load(getArguments().getString("img_url"))
                 .apply(getOptions())
                 .into(target);
     }

@@ -26,8 +26,6 @@ public class TinderReportFragment extends DaggerFragment implements TinderReport
     @Inject
     TinderReportMVP.Presenter presenter;
 
-    private long reportId;
-
     @OnClick(R.id.reportProfileFragNextBtn)
     void onReportClick() {
         // Only a reason that UiUtils.isEmpty accepts as non-empty reaches the presenter; otherwise
@@ -42,16 +40,18 @@ public class TinderReportFragment extends DaggerFragment implements TinderReport
     }
 
     /**
-     * Returns this so it can be chained after construction. If it is never called, reportId stays
-     * at the long default of 0.
+     * Kept in the arguments, so a screen the system makes again after a rotation reports the same
+     * profile. Returns this so it can be chained after construction.
      */
     public TinderReportFragment setReportId(long reportId) {
-        this.reportId = reportId;
+        Bundle args = new Bundle();
+        args.putLong("report_id", reportId);
+        setArguments(args);
         return this;
     }
 
     public long getReportId() {
-        return reportId;
+        return getArguments().getLong("report_id");
     }
 
     @Override

@@ -26,6 +26,7 @@ import com.bumptech.glide.request.target.Target;
 import com.renvevik.renvevik.R;
 import com.renvevik.renvevik.network.models.Story;
 import com.renvevik.renvevik.ui.customviews.RenveVikProgressBar;
+import com.renvevik.renvevik.ui.utils.JsonUtil;
 
 /**
  * Shows one story as an image or a video. It reports readiness and media start to its listener,
@@ -46,6 +47,17 @@ public class StoryMediaViewFragment extends Fragment implements RequestListener<
 
     private Story curStory;
     private StoryMediaViewFragmentListener listener;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A page the system makes again after a rotation had no setStory call: its story comes
+        // back from the arguments, and its listener is the activity.
+        if (curStory == null && getArguments() != null) {
+            curStory = (Story) JsonUtil.getObjectFromJson(getArguments().getString("story"), Story.class);
+            listener = (StoryMediaViewFragmentListener) getActivity();
+        }
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -121,6 +133,9 @@ public class StoryMediaViewFragment extends Fragment implements RequestListener<
     public Fragment setStory(Story s, StoryMediaViewFragmentListener listener) {
         this.curStory = s;
         this.listener = listener;
+        Bundle args = new Bundle();
+        args.putString("story", JsonUtil.parseToJsonString(s));
+        setArguments(args);
         return this;
     }
 

@@ -41,8 +41,6 @@ public class PhotosGridFragment extends DaggerFragment implements PhotosGridMVP.
     @BindView(R.id.photoGridFragPb)
     RenveVikProgressBar pb;
 
-    private long categoryId;
-
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -56,7 +54,7 @@ public class PhotosGridFragment extends DaggerFragment implements PhotosGridMVP.
         super.onResume();
         // Shown before each load. onPhotosLoaded hides it whether the load succeeded or not.
         pb.show();
-        presenter.loadPhotosByCategoryId(categoryId);
+        presenter.loadPhotosByCategoryId(getArguments().getLong("category_id"));
     }
 
 
@@ -82,10 +80,13 @@ public class PhotosGridFragment extends DaggerFragment implements PhotosGridMVP.
     }
 
     /**
-     * Returns this so the call can be chained right after construction.
+     * Kept in the arguments, so a page the system makes again after a rotation loads the same
+     * category. Returns this so the call can be chained right after construction.
      */
     public Fragment setCategoryId(long categoryId) {
-        this.categoryId = categoryId;
+        Bundle args = new Bundle();
+        args.putLong("category_id", categoryId);
+        setArguments(args);
         return this;
     }
 }
