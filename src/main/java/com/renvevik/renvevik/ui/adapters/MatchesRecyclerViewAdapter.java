@@ -125,12 +125,12 @@ public class MatchesRecyclerViewAdapter extends RecyclerView.Adapter<MatchesRecy
 
     /**
      * Appends after the current last row. With 5 rows and 3 results, startRange is 5 and positions
-     * 5 to 7 are notified. results must not be null.
+     * 5 to 7 are notified as inserted. results must not be null.
      */
     public void addMatches(List<FinderProfile> results) {
         int startRange = matches.size();
         matches.addAll(results);
-        notifyItemRangeChanged(startRange, results.size());
+        notifyItemRangeInserted(startRange, results.size());
     }
 
     /**
@@ -155,6 +155,7 @@ public class MatchesRecyclerViewAdapter extends RecyclerView.Adapter<MatchesRecy
      */
     public void addMatchToTop(FinderProfile match) {
         matches.add(0,match);
+        notifyItemInserted(0);
         notifyItemRangeChanged(0, matches.size());
     }
 
@@ -197,7 +198,9 @@ public class MatchesRecyclerViewAdapter extends RecyclerView.Adapter<MatchesRecy
 
     public void addMatchInPosition(int position, FinderProfile match) {
         matches.add(position,match);
-        notifyItemRangeChanged(position, position + 1);
+        notifyItemInserted(position);
+        // Rows after it each move down one place, so they are rebound.
+        notifyItemRangeChanged(position, matches.size() - position);
     }
 
     /**

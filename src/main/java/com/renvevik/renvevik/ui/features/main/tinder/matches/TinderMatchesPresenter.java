@@ -143,6 +143,7 @@ public class TinderMatchesPresenter implements TinderMatchesMVP.Presenter {
                     final List<FinderProfile> moreMatchesProfiles = response.body();
 
                     view.hideProgressBarInCenter();
+                    view.hideProgressBar();
                     // A null body and an empty list both end in the empty view.
                     if (moreMatchesProfiles != null && !moreMatchesProfiles.isEmpty()) {
                         view.hideMatchesEmptyView();
@@ -160,6 +161,7 @@ public class TinderMatchesPresenter implements TinderMatchesMVP.Presenter {
                     }
                 } else {
                     view.hideProgressBarInCenter();
+                    view.hideProgressBar();
                     view.showFailedToGetMatchesProfiles();
                 }
             }
@@ -167,6 +169,7 @@ public class TinderMatchesPresenter implements TinderMatchesMVP.Presenter {
             @Override
             public void onFailure(Call<List<FinderProfile>> call, Throwable t) {
                 view.hideProgressBarInCenter();
+                view.hideProgressBar();
                 view.showFailedToGetMatchesProfiles();
             }
         });
