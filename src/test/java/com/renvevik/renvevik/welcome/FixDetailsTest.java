@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import com.google.gson.JsonObject;
@@ -30,6 +31,35 @@ public class FixDetailsTest extends AppTestBase {
     public void aMemberAskedToFixDetailsPostsThemAndEntersTheApp() {
         AppRun.signIn("seed-token-fix");
         WelcomeActivity welcome = AppRun.launch(WelcomeActivity.class);
+        GenderPickerFragment gender = editDetails(welcome);
+        AppRun.tap(gender, R.id.femaleGenderBtn);
+        AppRun.tap(gender, R.id.chooseGenderActNextBtn);
+        MainActivity main = AppRun.next(welcome, MainActivity.class);
+        assertTrue(main.getIntent().getBooleanExtra("isPending", false));
+
+        JsonObject member = AppRun.member(3);
+        assertEquals("Peretz", member.get("last_name").getAsString());
+        assertEquals("female", member.get("gender").getAsString());
+        assertFalse(member.get("should_fix_details").getAsBoolean());
+        assertNotEquals(AppRun.backend() + "files/user_3.png", member.get("thumbnail").getAsString());
+    }
+
+    @Test
+    public void aPostTheServerRefusesHidesTheLoaderOnTheGenderScreen() {
+        AppRun.signIn("seed-token-fix");
+        WelcomeActivity welcome = AppRun.launch(WelcomeActivity.class);
+        GenderPickerFragment gender = editDetails(welcome);
+        AppRun.http("POST", "admin/fail", "method=POST&path=users/me&status=500");
+        AppRun.tap(gender, R.id.femaleGenderBtn);
+        AppRun.tap(gender, R.id.chooseGenderActNextBtn);
+        View loader = welcome.findViewById(R.id.welcomeActProgressBar).findViewById(R.id.loader);
+        AppRun.waitUntil("the loader to hide", () -> loader.getVisibility() != View.VISIBLE);
+        assertEquals(gender, AppRun.shown(welcome));
+        assertEquals("Cohen", AppRun.member(3).get("last_name").getAsString());
+    }
+
+    /** The member's details in the sign-up form, the last name changed, up to the gender screen. */
+    private static GenderPickerFragment editDetails(WelcomeActivity welcome) {
         SignupFragment form = AppRun.awaitScreen(welcome, SignupFragment.class);
         assertEquals("Please upload a clear photo of your face.", AppRun.text(form, R.id.signupFragSubTitle));
         assertEquals("Maya", Screens.field(form, R.id.signupFragNameInput));
@@ -44,16 +74,6 @@ public class FixDetailsTest extends AppTestBase {
         Screens.type(form, R.id.signupFragLastNameInput, "Peretz");
         AppRun.tap(form, R.id.signupFragPrivacyPolicyCb);
         AppRun.tap(form, R.id.signupFragNextBtn);
-        GenderPickerFragment gender = AppRun.awaitScreen(welcome, GenderPickerFragment.class);
-        AppRun.tap(gender, R.id.femaleGenderBtn);
-        AppRun.tap(gender, R.id.chooseGenderActNextBtn);
-        MainActivity main = AppRun.next(welcome, MainActivity.class);
-        assertTrue(main.getIntent().getBooleanExtra("isPending", false));
-
-        JsonObject member = AppRun.member(3);
-        assertEquals("Peretz", member.get("last_name").getAsString());
-        assertEquals("female", member.get("gender").getAsString());
-        assertFalse(member.get("should_fix_details").getAsBoolean());
-        assertNotEquals(AppRun.backend() + "files/user_3.png", member.get("thumbnail").getAsString());
+        return AppRun.awaitScreen(welcome, GenderPickerFragment.class);
     }
 }

@@ -1,6 +1,8 @@
 package com.renvevik.renvevik.ui.features.welcome;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.renvevik.renvevik.managers.MetaDataManager;
@@ -126,24 +128,26 @@ public class WelcomePresenter implements WelcomeMVP.Presenter, PutAction.PutActi
     }
 
     @Override
-    public void updateUserDetails(User user) {
-        // The local user is replaced before the server confirms. A failed post leaves it replaced
-        // and the view is not told.
-        userManager.setCurrentUser(user);
+    public void updateUserDetails(final User user) {
+        // The local user is replaced only once the server confirms. A failed post leaves it as it
+        // was and hides the progress bar.
         api.postMe(user).enqueue(new Callback<User>() {
             @Override
             public void onResponse(Call<User> call, Response<User> response) {
                 if(response.isSuccessful()){
                     Log.d("wow", "updated user!");
+                    userManager.setCurrentUser(user);
                     welcomeView.onUpdateUserDone();
                 }else{
                     Log.d("wow", "updated user failed!");
+                    welcomeView.hideProgressBar();
                 }
             }
 
             @Override
             public void onFailure(Call<User> call, Throwable t) {
                 Log.d("wow", "updated user failed!");
+                welcomeView.hideProgressBar();
             }
         });
     }
@@ -240,9 +244,9 @@ public class WelcomePresenter implements WelcomeMVP.Presenter, PutAction.PutActi
                     if(user != null){
                         userManager.setCurrentUser(user);
                         userManager.setInAppToken(user.getInAppToken());
-                        // Called only for a logged-in user whose data came back. It is not
-                        // switched to the main thread here.
-                        welcomeView.onMetaDataDone();
+                        // Called only for a logged-in user whose data came back, on the main
+                        // thread, since zip runs here on an io thread.
+                        new Handler(Looper.getMainLooper()).post(welcomeView::onMetaDataDone);
                     }
                 }
                 // The value is ignored; it only lets zip emit.
