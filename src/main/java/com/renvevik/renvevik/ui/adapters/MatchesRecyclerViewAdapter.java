@@ -199,7 +199,7 @@ public class MatchesRecyclerViewAdapter extends RecyclerView.Adapter<MatchesRecy
     public void addMatchInPosition(int position, FinderProfile match) {
         matches.add(position,match);
         notifyItemInserted(position);
-        // Rows after it each move down one place, so they are rebound.
+        // The rows from it down are rebound, so each delete button holds its new position.
         notifyItemRangeChanged(position, matches.size() - position);
     }
 

@@ -72,9 +72,7 @@ public class StoryMediaViewFragment extends Fragment implements RequestListener<
 
         super.onViewCreated(view, savedInstanceState);
 
-        if (curStory != null) {
-            initStory();
-        }
+        initStory();
 
         // Set after initStory, so ready is never reported before the media has been set up.
         isViewCreated = true;
