@@ -72,6 +72,9 @@ public class PhotosFragment extends DaggerFragment implements PhotosMVP.View{
 
     @Override
     public void onLoadCategoriesDone(List<Category> categories) {
+        // The answer can land after the screen is left, when there is no child manager for pages.
+        if (! isAdded())
+            return;
         this.categories = categories;
         // Every result replaces the adapter with a new one built from the new list.
         adapter = new CategoriesAdapter(getChildFragmentManager(), categories);
